@@ -1,0 +1,12 @@
+package com.yh.td.bean
+
+/**
+ * type serves as the selection id and typeName as the shown text. Both default to empty strings.
+ */
+class CarType : SingleSelectBean {
+    var type = ""
+    var typeName = ""
+    override fun getContent(): String  = typeName
+
+    override fun getContentId(): String  = type
+}

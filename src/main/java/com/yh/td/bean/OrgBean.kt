@@ -1,0 +1,24 @@
+package com.yh.td.bean
+
+class OrgBean(
+    val cityCode: String?,
+    val cityName: String?,
+    val orgId: String?,
+    val orgName: String?,
+    val provinceCode: String?,
+    val provinceName: String?
+) : BaseSelectBean {
+    /**
+     * A null orgName shows as empty text.
+     */
+    override fun getContent(): String {
+        return orgName ?: ""
+    }
+
+    /**
+     * A null orgId yields an empty id.
+     */
+    override fun getContentId(): String {
+        return orgId ?: ""
+    }
+}

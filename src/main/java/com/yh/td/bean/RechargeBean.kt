@@ -1,0 +1,21 @@
+package com.yh.td.bean
+
+import java.io.Serializable
+
+class RechargeBean: SingleSelectBean, Serializable{
+    val id: String? = null
+    val monthNum: Int? = null
+    val code: String? = null
+    var amount: String? = null
+
+    /**
+     * A null id becomes an empty string, so several such beans can share one id.
+     */
+    override fun getContentId(): String {
+        return id ?: ""
+    }
+
+    override fun getContent(): String {
+        return "${monthNum}个月 ${amount}元"
+    }
+}

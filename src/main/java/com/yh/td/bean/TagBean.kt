@@ -1,0 +1,8 @@
+package com.yh.td.bean
+
+/**
+ * The single tag is nullable, so callers must handle a missing value.
+ */
+data class TagBean (
+    val tag: String?
+)
