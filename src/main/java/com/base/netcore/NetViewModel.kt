@@ -26,13 +26,13 @@ open class NetViewModel : BaseViewModel() {
      * One POST with a body. At most one of onError and onSuccess runs, and then onFinished. If
      * hookServiceError returns true, only onFinished runs.
      */
-    fun <T> launchApi(url: String, requestBody: RequestBody, callBack: CallBack<T>) {
+    fun <T> launchApi(api: String, param: RequestBody, callBack: CallBack<T>) {
         viewModelScope.launch {
             var t: T? = null
             var resultException: ResultException? = null
             try {
                 withContext(Dispatchers.IO) {
-                    val result: HttpResult = ApiManager.getInstanceApiService().postApi(url, requestBody)
+                    val result: HttpResult = ApiManager.instanceApiService.postApi(api, param)
                     // A valid code with null or JSON-null data is only a success when the callback
                     // expects NoResponseResult. Any other type gets an error with an empty code.
                     if (handleResult(result)) {
@@ -85,7 +85,7 @@ open class NetViewModel : BaseViewModel() {
                 var resultException: ResultException? = null
                 try {
                     withContext(Dispatchers.IO) {
-                        val result: HttpResult = ApiManager.getInstanceApiService().postApi(url, requestBody)
+                        val result: HttpResult = ApiManager.instanceApiService.postApi(url, requestBody)
                         if (handleResult(result)) {
                             // if result.data isn't null, parse it
                             // 如果result.data不为空，进行解析
@@ -130,7 +130,7 @@ open class NetViewModel : BaseViewModel() {
             var resultException: ResultException? = null
             try {
                 withContext(Dispatchers.IO) {
-                    val result: HttpResult = ApiManager.getInstanceApiService().postApi(url)
+                    val result: HttpResult = ApiManager.instanceApiService.postApi(url)
                     if (handleResult(result)) {
                         if (result.data != null && !result.data!!.isJsonNull) {
                             t = callBack.parseResult(result)
@@ -164,13 +164,13 @@ open class NetViewModel : BaseViewModel() {
     /**
      * Single GET with no query map, with the same result handling as the POST variants.
      */
-    fun <T> launchApiGet(url: String, callBack: CallBack<T>) {
+    fun <T> launchApiGet(api: String, callBack: CallBack<T>) {
         viewModelScope.launch {
             var t: T? = null
             var resultException: ResultException? = null
             try {
                 withContext(Dispatchers.IO) {
-                    val result: HttpResult = ApiManager.getInstanceApiService().getApi(url)
+                    val result: HttpResult = ApiManager.instanceApiService.getApi(api)
                     if (handleResult(result)) {
                         if (result.data != null && !result.data!!.isJsonNull) {
                             t = callBack.parseResult(result)
@@ -219,7 +219,7 @@ open class NetViewModel : BaseViewModel() {
             var resultException: ResultException? = null
             try {
                 withContext(Dispatchers.IO) {
-                    val result: HttpResult = ApiManager.getInstanceApiService().getApi(url, map)
+                    val result: HttpResult = ApiManager.instanceApiService.getApi(url, map)
                     if (handleResult(result)) {
                         if (result.data != null && !result.data!!.isJsonNull) {
                             t = callBack.parseResult(result)
@@ -263,7 +263,7 @@ open class NetViewModel : BaseViewModel() {
                 var resultException: ResultException? = null
                 try {
                     withContext(Dispatchers.IO) {
-                        val result: HttpResult = ApiManager.getInstanceApiService().postApi(url, requestBody)
+                        val result: HttpResult = ApiManager.instanceApiService.postApi(url, requestBody)
                         if (handleResult(result)) {
                             // if result.data isn't null, parse it
                             // 如果result.data不为空，进行解析
@@ -309,7 +309,7 @@ open class NetViewModel : BaseViewModel() {
                 var resultException: ResultException? = null
                 try {
                     withContext(Dispatchers.IO) {
-                        val result: HttpResult = ApiManager.getInstanceApiService().getApi(url, map)
+                        val result: HttpResult = ApiManager.instanceApiService.getApi(url, map)
                         if (handleResult(result)) {
                             if (result.data != null && !result.data!!.isJsonNull) {
                                 t = callBack.parseResult(result)

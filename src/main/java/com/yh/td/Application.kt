@@ -43,6 +43,7 @@ class Application : android.app.Application(), IApplication, ILoginInterface, Vi
             // process.
             return INSTANCE!!
         }
+        @get:JvmName("instance") val instance get() = getInstance()
     }
 
 
@@ -85,7 +86,7 @@ class Application : android.app.Application(), IApplication, ILoginInterface, Vi
             modules(
                 module {
                     single(named("host")) {
-                        "https://api.cargo-host.example/"
+                        System.getProperty("td.host", "https://api.cargo-host.example/")
                     }
                     single(named("h5Host")) {
                         "https://driver.cargo-host.example/#"

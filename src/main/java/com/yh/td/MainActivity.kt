@@ -19,6 +19,8 @@ import com.yh.td.utils.LocUser
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.android.ext.android.get
+import org.koin.core.qualifier.named
 
 class MainActivity : BaseLocationActivity<ActivityMainBinding>() {
     /**
@@ -133,7 +135,7 @@ class MainActivity : BaseLocationActivity<ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        UpdateManager.update(this, "https://api.freight-app.example/resource/version/query", "2")
+        UpdateManager.update(this, get<String>(named("host")) + "resource/version/query", "2")
     }
 
     /**

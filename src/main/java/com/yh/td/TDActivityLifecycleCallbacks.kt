@@ -20,7 +20,7 @@ class TDActivityLifecycleCallbacks(private val mUserActivityLifecycleCallbacks: 
     /**
      * Read once when this object is built, from the application-scoped provider.
      */
-    private val viewModel = Application.getInstance().appViewModelProvider[ApplicationViewModel::class.java]
+    private val viewModel = Application.getInstance().getAppViewModelProvider()[ApplicationViewModel::class.java]
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         mUserActivityLifecycleCallbacks.onActivityCreated(activity, savedInstanceState)
     }

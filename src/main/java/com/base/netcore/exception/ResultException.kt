@@ -11,6 +11,5 @@ class ResultException(
     /**
      * True only for the "-1" code that DealException gives to cancellations.
      */
-    val isJobCancel: Boolean
-        get() = errCode == "-1"
+    fun isJobCancel(): Boolean = errCode == "-1"
 }

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 /**
- * Format arguments must be Strings; they are spread into getString's varargs.
+ * Format arguments are Strings, spread into getString's varargs; a null one is shown as "null".
  */
-fun Context.resString(@StringRes id: Int, vararg formatArgs: String): String {
+fun Context.resString(@StringRes id: Int, vararg formatArgs: String?): String {
     return this.resources.getString(id, *formatArgs)
 }
 
@@ -64,4 +64,28 @@ fun Fragment.resColor(@ColorRes id: Int): Int {
 
 fun Fragment.resStringArray(@ArrayRes id: Int): Array<String> {
     return this.resources.getStringArray(id)
+}
+
+/**
+ * The same lookups with the context as an argument. Their JVM names differ from the extension forms
+ * above, which compile to the same parameter lists.
+ */
+@JvmName("resStringOf")
+fun resString(context: Context, @StringRes id: Int, vararg formatArgs: String?): String {
+    return context.resString(id, *formatArgs)
+}
+
+@JvmName("resDimenOf")
+fun resDimen(context: Context, @DimenRes id: Int): Int {
+    return context.resDimen(id)
+}
+
+@JvmName("resDrawableOf")
+fun resDrawable(context: Context, @DrawableRes id: Int): Drawable? {
+    return context.resDrawable(id)
+}
+
+@JvmName("resColorOf")
+fun resColor(context: Context, @ColorRes id: Int): Int {
+    return context.resColor(id)
 }

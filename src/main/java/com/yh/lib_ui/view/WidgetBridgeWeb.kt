@@ -64,7 +64,7 @@ open class WidgetBridgeWeb : BridgeWebView {
             }
 
             // Old-version single file chooser entry point
-            fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
                 mOldVersionImageCallback = uploadFile
                 choseImages?.invoke()
             }

@@ -52,7 +52,7 @@ class CarListAdapter : FlexibleAdapter<HolderCar> {
     }
 
     fun isHeader(position: Int):Boolean{
-        return currentItems[position] is HoderCarHeader
+        return (currentItems[position] as Any) is HoderCarHeader
     }
     /**
      * Index of the first header whose letter equals the given one. Only header rows are compared;
@@ -66,7 +66,7 @@ class CarListAdapter : FlexibleAdapter<HolderCar> {
         var position = -1
         for(i in 0..(list.size-1)){
 
-            val item = list[i]
+            val item: Any = list[i]
             if(item is HoderCarHeader){
                 if(item.letter == letter){
                     position = i

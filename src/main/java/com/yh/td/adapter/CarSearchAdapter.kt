@@ -45,9 +45,9 @@ class CarSearchAdapter : BaseQuickAdapter<CarBrand, BaseViewHolder>(R.layout.ite
             } else {
                 filterList = ArrayList<CarBrand>()
                 for (contact in locDatas) {//本地查询
-                    var key = contact.sourceKey
+                    var key = contact.getSourceKey()
                     // 查询匹配
-                    if (iSearchRule.accept(constraint, key, contact.letters)) {
+                    if (iSearchRule.accept(constraint, key, contact.getLetters())) {
                         filterList.add(contact);
                     }
                 }

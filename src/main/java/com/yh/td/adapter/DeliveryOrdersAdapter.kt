@@ -30,7 +30,7 @@ class DeliveryOrdersAdapter(var orderType: OrderType) : YHAdapter<OrderItemBean>
         viewHolder.setGone(R.id.mPriceGroup, true)
         // Each holder gets its own FlowAdapter and OrderEndAdapter here; convert casts them back
         // and only swaps data.
-        viewHolder.getView<FlowLayout>(R.id.mTags).setAdapter(FlowAdapter())
+        viewHolder.getView<FlowLayout>(R.id.mTags).adapter = FlowAdapter()
 
         val mEndRecyclerView = viewHolder.getView<RecyclerView>(R.id.mEndRecyclerView)
 

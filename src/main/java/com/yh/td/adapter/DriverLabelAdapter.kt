@@ -18,7 +18,7 @@ class DriverLabelAdapter : BaseQuickAdapter<DriverLabelBeanItem, BaseViewHolder>
     /**
      * Codes of checked items in list order; an empty list when there is no data.
      */
-    val ids: List<String>
+    val ids: MutableList<String>
         get() {
             val result = arrayListOf<String>()
             data?.forEach {

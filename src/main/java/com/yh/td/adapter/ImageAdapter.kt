@@ -47,7 +47,7 @@ class ImageAdapter(
     /**
      * Returns a copy without the placeholder, so the adapter's own list is left unchanged.
      */
-    fun getRealData(): List<LocalMedia> {
+    val realData: List<LocalMedia> get() {
         val array: MutableList<LocalMedia> = ArrayList()
         array.addAll(data)
         array.remove(EMPTY)

@@ -10,7 +10,7 @@ import com.yh.td.R
 import com.yh.td.bean.DestBean
 
 class ItemOrderEndAdapter :
-    BaseQuickAdapter<DestBean, BaseViewHolder>(R.layout.item_order_detail_end, null) {
+    BaseQuickAdapter<DestBean?, BaseViewHolder>(R.layout.item_order_detail_end, null) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         super.onItemViewHolderCreated(viewHolder, viewType)
         // Set once per holder: the phone view is always visible in this list.

@@ -16,7 +16,7 @@ class LabelAdapter : BaseQuickAdapter<LabelBeanItem, BaseViewHolder>(R.layout.it
         holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener { p0, p1 -> item.checked = p1 }
     }
 
-    fun getIds(): List<String> {
+    val ids: MutableList<String> get() {
         val ids = arrayListOf<String>()
         data?.let {
             for (bean in it) {

@@ -46,7 +46,7 @@ class OrderMessageAdapter : BaseQuickAdapter<OrderMessageItem, BaseViewHolder>(R
         }
         // Tag order is car name, then order type, then each extra service name; a null
         // extraService adds no tags.
-        val mList = ArrayList<String>()
+        val mList = ArrayList<String?>()
         mList.add(item.carName)
         mList.add(item.orderTypeName)
         if (item.extraService != null) {

@@ -32,7 +32,7 @@ abstract class AuthBasePhotoActivity<T : ViewBinding> : BaseLocationActivity<T>(
      * Built lazily on first use, so the callback from getOnImageSelect() is read then and kept for
      * the helper's lifetime.
      */
-    private val imagePickerHelper: ImagePickerHelper by lazy { ImagePickerHelper.newInstance(this, onImageSelect = getOnImageSelect()) }
+    private val imagePickerHelper: ImagePickerHelper by lazy { ImagePickerHelper.newInstance(this, getOnImageSelect()) }
 
     /**
      * Receives gallery results through onImageSelect and camera results through onImageTake,

@@ -171,7 +171,7 @@ abstract class BaseOrderDetailsActivity<T : ViewBinding> : BaseLocationActivity<
 	fun showMapRoute(
 		start: PlanNode,
 		end: PlanNode,
-		passby: MutableList<PlanNode> = mutableListOf()
+		passby: List<PlanNode> = mutableListOf()
 	) {
 		// Stored for the result listener, which builds the overlay from the same via points.
 		pass = passby
@@ -183,7 +183,7 @@ abstract class BaseOrderDetailsActivity<T : ViewBinding> : BaseLocationActivity<
 		baiduMap: BaiduMap,
 		passby: List<PlanNode>
 	): DrivingRouteOverlay {
-		return DefaultDrivingRouteOverlay(baiduMap, passby)
+		return DefaultDrivingRouteOverlay(baiduMap, passby.toMutableList())
 	}
 
 	fun toCurrentLocation(to: LatLng? = null) {
@@ -331,7 +331,7 @@ abstract class BaseOrderDetailsActivity<T : ViewBinding> : BaseLocationActivity<
 			return
 		}
 		// Only installed apps are listed, so the list is empty when none is installed.
-		val result = mutableListOf<String>()
+		val result = arrayListOf<String>()
 		if (MapUtil.isGdMapInstalled()) {
 			result.add("高德地图")
 		}

@@ -24,13 +24,13 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 abstract class BasePhotoActivity<T: ViewBinding>:ViewBindingActivity<T>() {
     /**
-     * Created lazily so that onImageSelect, an abstract property supplied by the subclass, is read
+     * Created lazily so that getOnImageSelect(), an abstract function supplied by the subclass, is read
      * after construction and not during this base class's initialisation.
      */
     private val imagePickerHelper:ImagePickerHelper by lazy {
         ImagePickerHelper.newInstance(
             this,
-            onImageSelect
+            getOnImageSelect()
         )
     }
     /**
@@ -47,7 +47,7 @@ abstract class BasePhotoActivity<T: ViewBinding>:ViewBindingActivity<T>() {
      */
     private var currentRequest = 0
 
-    abstract val onImageSelect: ImagePickerHelper.OnImageSelect
+    abstract fun getOnImageSelect(): ImagePickerHelper.OnImageSelect
 
     /**
      * 如果对应界面手动点了取消弹窗，则做对应处理
@@ -235,7 +235,7 @@ abstract class BasePhotoActivity<T: ViewBinding>:ViewBindingActivity<T>() {
                 }
                 // Passes currentRequest, not requestCode, so the caller gets back the code it gave
                 // to showSelectDialog.
-                onImageSelect.onImageTake(currentRequest,list)
+                getOnImageSelect().onImageTake(currentRequest,list)
             }
             REQUEST_CODE_CHOOSE ->{//选择图片
                 val selectList = PictureSelector.obtainMultipleResult(data)
@@ -244,7 +244,7 @@ abstract class BasePhotoActivity<T: ViewBinding>:ViewBindingActivity<T>() {
                     list.add(item)
                     LogUtils.logD("onActivityResult", "path:${item.path}")
                 }
-                onImageSelect.onImageSelect(currentRequest,list)
+                getOnImageSelect().onImageSelect(currentRequest,list)
             }
         }
     }

@@ -4,6 +4,6 @@ package com.yh.td.bean
  * Option contract that the make*List builders fill through SimpleBaseSelectBean.
  */
 interface BaseSelectBean {
-    fun getContentId():String
-    fun getContent():String
+    val contentId: String
+    val content: String
 }

@@ -8,7 +8,7 @@ class CarBean : SingleSelectBean {
     var code = ""
     var typeList: List<CarType>? = mutableListOf()
 
-    override fun getContent(): String  = carTypeName
+    override val content: String  get() = carTypeName
 
-    override fun getContentId(): String  = code
+    override val contentId: String  get() = code
 }

@@ -16,7 +16,7 @@ class CarBrand : Serializable, ISortItem, ISearchItem {
     private var lettersOrNull: List<String>? = null
 
     // First character of the first pinyin syllable, or "#" when it is not a Latin letter
-    override fun getLetter(): String {
+    override val letter: String get() {
         if (lettersOrNull == null) {
             initLetters()
         }

@@ -6,7 +6,7 @@ package com.yh.td.bean
 class CarType : SingleSelectBean {
     var type = ""
     var typeName = ""
-    override fun getContent(): String  = typeName
+    override val content: String  get() = typeName
 
-    override fun getContentId(): String  = type
+    override val contentId: String  get() = type
 }

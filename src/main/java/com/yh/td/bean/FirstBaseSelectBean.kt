@@ -7,7 +7,7 @@ object FirstBaseSelectBean : BaseSelectBean {
     /**
      * Being an object, this is a single shared instance; both values are always empty strings.
      */
-    override fun getContent(): String = ""
+    override val content: String get() = ""
 
-    override fun getContentId(): String = ""
+    override val contentId: String get() = ""
 }

@@ -188,7 +188,7 @@ data class OrderItemDetailsBean(
                         // The per-element marker decides between reading a Commodity and adding a
                         // null placeholder, so list size and positions are kept.
                         val ex = if (readInt() != 0) {
-                            Commodity.createFromParcel(parcel)
+                            kotlinx.parcelize.parcelableCreator<Commodity>().createFromParcel(parcel)
                         } else {
                             null
                         }
@@ -225,7 +225,7 @@ data class OrderItemDetailsBean(
                     val listSize = readInt()
                     for (i in 0 until listSize) {
                         val ex = if (readInt() != 0) {
-                            DestBean.createFromParcel(parcel)
+                            DestBean.CREATOR.createFromParcel(parcel)
                         } else
                             null
                         byList.add(ex)

@@ -11,14 +11,14 @@ class OrgBean(
     /**
      * A null orgName shows as empty text.
      */
-    override fun getContent(): String {
+    override val content: String get() {
         return orgName ?: ""
     }
 
     /**
      * A null orgId yields an empty id.
      */
-    override fun getContentId(): String {
+    override val contentId: String get() {
         return orgId ?: ""
     }
 }

@@ -11,11 +11,11 @@ class RechargeBean: SingleSelectBean, Serializable{
     /**
      * A null id becomes an empty string, so several such beans can share one id.
      */
-    override fun getContentId(): String {
+    override val contentId: String get() {
         return id ?: ""
     }
 
-    override fun getContent(): String {
+    override val content: String get() {
         return "${monthNum}个月 ${amount}元"
     }
 }

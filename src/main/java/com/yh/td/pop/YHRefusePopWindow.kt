@@ -23,7 +23,7 @@ class YHRefusePopWindow(context: Context) : BasePopupWindow(context) {
     fun setNewListData(list: List<BaseSelectBean>): YHRefusePopWindow {
         mList.clear()
         mList.addAll(list)
-        textPopAdapter.setNewInstance(list)
+        textPopAdapter.setNewInstance(list.toMutableList())
         return this
     }
 
@@ -49,8 +49,8 @@ class YHRefusePopWindow(context: Context) : BasePopupWindow(context) {
     private lateinit var mRecyclerView: RecyclerView
     private lateinit var textPopAdapter: TextPopAdapter
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_text_select)
+    init {
+        setContentView(createPopupById(R.layout.pop_text_select))
     }
 
     override fun onViewCreated(contentView: View) {

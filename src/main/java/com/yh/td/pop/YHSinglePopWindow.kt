@@ -22,7 +22,7 @@ class YHSinglePopWindow(context: Context) : BasePopupWindow(context) {
         mType = type
         // A null selected passes null to the adapter's selection.
         popAdapter.setSelected(selected)
-        popAdapter.setNewInstance(list)
+        popAdapter.setNewInstance(list.toMutableList())
         return this
     }
 
@@ -48,8 +48,8 @@ class YHSinglePopWindow(context: Context) : BasePopupWindow(context) {
     private var mType = Type.CAR_TYPE
     private lateinit var popAdapter: SinglePopAdapter
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_multiple_select)
+    init {
+        setContentView(createPopupById(R.layout.pop_multiple_select))
     }
 
     override fun onViewCreated(contentView: View) {

@@ -22,7 +22,7 @@ class YHTextPopWindow(context: Context) : BasePopupWindow(context) {
         mType = type
         mList.clear()
         mList.addAll(list)
-        textPopAdapter.setNewInstance(list)
+        textPopAdapter.setNewInstance(list.toMutableList())
         return this
     }
 
@@ -46,8 +46,8 @@ class YHTextPopWindow(context: Context) : BasePopupWindow(context) {
     private lateinit var textPopAdapter: TextPopAdapter
 
 
-    override fun onCreateContentView(): View {
-        return createPopupById(R.layout.pop_text_select)
+    init {
+        setContentView(createPopupById(R.layout.pop_text_select))
     }
 
     override fun onViewCreated(contentView: View) {

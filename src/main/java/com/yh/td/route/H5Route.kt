@@ -2,6 +2,7 @@ package com.yh.td.route
 
 // h5 路由
 object H5Route {
+    private const val HOST = "https://driver.portal.example" + "/#"
     /*
     * 首页dashboard
     * */
@@ -167,5 +168,4 @@ object H5Route {
      */
     const val DRIVER_RECRUITMENT = "$HOST/driver-recruitment"
 
-    private const val HOST = "https://driver.portal.example" + "/#"
 }

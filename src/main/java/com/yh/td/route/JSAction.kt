@@ -103,7 +103,7 @@ object JSAction {
      * values is shorter than keys, this throws IndexOutOfBoundsException, and extra values are
      * ignored. When a key repeats, the later value replaces the earlier one.
      */
-    fun makeJsData(keys: List<String>, values: List<String>) = JsonObject()
+    fun makeJsData(keys: List<String>, values: List<String?>) = JsonObject()
         .also {
             keys.forEachIndexed { index, s ->
                 it.addProperty(s, values[index])

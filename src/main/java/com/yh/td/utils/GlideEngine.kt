@@ -6,12 +6,14 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.yh.td.R
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 
 object GlideEngine {
     private const val NET_HTTPS = "https://"
     private const val NET_HTTP = "http://"
 
-    const val PICTURE = "https://api.picture-host.example/resource/file/getPicture/%s"
+    val PICTURE get() = GlobalContext.get().get<String>(named("host")) + "resource/file/getPicture/%s"
 
     /**
      * 获取图片列表的图片地址

@@ -132,11 +132,11 @@ class ImagePickerHelper private constructor(
         /**
          * 选择图片返回
          */
-        fun onImageSelect(requestCode: Int, list: List<LocalMedia> = ArrayList<LocalMedia>())
+        fun onImageSelect(requestCode: Int, list: MutableList<LocalMedia> = ArrayList<LocalMedia>())
 
         /**
          * 拍摄照片返回
          */
-        fun onImageTake(requestCode: Int, list: List<LocalMedia> = ArrayList<LocalMedia>())
+        fun onImageTake(requestCode: Int, list: MutableList<LocalMedia> = ArrayList<LocalMedia>())
     }
 }

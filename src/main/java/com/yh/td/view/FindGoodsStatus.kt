@@ -193,7 +193,7 @@ class FindGoodsStatus @JvmOverloads constructor(
 
     interface OnClickListener {
         fun onCallMobile(mobile: String)
-        fun navigatioTo(address: String, lat: String, lon: String)
+        fun navigatioTo(address: String?, lat: String?, lon: String?)
     }
 
     class FlowAdapter : FlowLayout.FlowLayoutAdapter<String>() {

@@ -80,7 +80,7 @@ class PayingViewModel(val mHandle: SavedStateHandle) : AppLoadingViewModel() {
                 "recharge" -> 120
                 "shopPay" -> 20
                 else -> 30
-            }), "orderSn" to orderSn)), object : CallBack<Int> {
+            }), "orderSn" to orderSn)), object : CallBack<Int>() {
             override fun onSuccess(result: Int) {
                 when (result) {
                     // 10 sends the same request again; 20 and 30 end polling; any other code

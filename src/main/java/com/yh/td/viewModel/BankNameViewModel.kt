@@ -13,7 +13,7 @@ class BankNameViewModel : AppLoadingViewModel() {
         // A fresh search starts at page 1, while loadMore keeps the current page.
         if (!loadMore) {
             //第一页
-            setCurrentPager(1)
+            currentPager = 1
         }
         launchApi(
             "resource/bankCode/queryAll",
@@ -29,7 +29,7 @@ class BankNameViewModel : AppLoadingViewModel() {
                 override fun onSuccess(result: BankNamesBean) {
                     // The page advances only after a successful response, so a failed load-more
                     // asks for the same page again.
-                    setCurrentPager(currentPager + 1)
+                    currentPager = currentPager + 1
                     if (loadMore) {
                         // Load-more posts a new list holding the old rows followed by the new
                         // ones.

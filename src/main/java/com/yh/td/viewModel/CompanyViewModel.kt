@@ -15,11 +15,11 @@ class CompanyViewModel : AppLoadingViewModel() {
     fun loadCompany(loadMore: Boolean = false) {
         if (!loadMore) {
             //第一页
-            setCurrentPager(1)
+            currentPager = 1
         } else {
             // The page moves forward before the request whatever the outcome. With pageSize 10,
             // the second load-more asks for page 3.
-            setCurrentPager(currentPager + 1)
+            currentPager = currentPager + 1
         }
         launchApi(
             "resource/company/queryByName",

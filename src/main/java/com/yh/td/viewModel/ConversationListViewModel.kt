@@ -20,7 +20,7 @@ class ConversationListViewModel : AppLoadingViewModel() {
             "resource/commonMessage/list",
             RequestHelper.makeRequestBody(
                 mapOf(
-                    "userId" to LocUser.loginBean.userId,
+                    "userId" to LocUser.getLoginBean().userId,
                     "userType" to "3",
                     "type" to null
                 )

@@ -86,7 +86,7 @@ class DriversAuthViewModel : AppFileViewModel() {
     val showLoading = MutableLiveData<Boolean>()
 
     fun handleResult(
-        requestCode: Int, list: MutableList<LocalMedia?>, takePhoto: Boolean = false
+        requestCode: Int, list: MutableList<LocalMedia>, takePhoto: Boolean = false
     ) {
         // Returns before showLoading is set, so an empty result never turns the loading state on.
         if (list.isEmpty()) return

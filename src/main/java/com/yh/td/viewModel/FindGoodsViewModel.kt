@@ -24,7 +24,7 @@ class FindGoodsViewModel : AppLoadingViewModel() {
     var mDistance: BaseSelectBean? = null
     var mOrdetMonery: BaseSelectBean? = null
     var mOrderTime: BaseSelectBean? = null
-    var mOrderItems: MutableLiveData<List<OrderItem>> = MutableLiveData()
+    var mOrderItems: MutableLiveData<MutableList<OrderItem>> = MutableLiveData()
     var currentSelectOrderItem: OrderItem? = null
     val mFindGoodsDetails: MutableLiveData<FindGoodsDetails> = MutableLiveData()
     val mOrderItemDetailsBean: MutableLiveData<OrderItemDetailsBean> = MutableLiveData()

@@ -25,9 +25,9 @@ class HomeViewModel : AppLoadingViewModel() {
     var currentAction: JsAction? = null
 
     val messageCount = MutableLiveData<MessageCount>()
-    val mOrgBean = MutableLiveData<OrgBean?>()
+    val mOrgBean = MutableLiveData<OrgBean>()
     val mAllOrgBeans = MutableLiveData<MutableList<OrgBean>>()
-    val mCertDetailsBean = MutableLiveData<HomeOrderBean?>()
+    val mCertDetailsBean = MutableLiveData<HomeOrderBean>()
 
     fun unReadMessageCount() {
         launchApiGet("resource/commonMessage/unreadMessageCount",

@@ -13,7 +13,7 @@ open class HomeWebViewModel : AppLoadingViewModel() {
 
     var currentAction: JsAction? = null
 
-    val mCertDetailsBean = MutableLiveData<HomeOrderBean?>()
+    val mCertDetailsBean = MutableLiveData<HomeOrderBean>()
     val mLogined = MutableLiveData<Boolean>()
 
     fun repairCommerceOrderInfo(action: JsAction) {

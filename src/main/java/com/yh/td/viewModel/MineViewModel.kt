@@ -18,7 +18,7 @@ open class MineViewModel : AppLoadingViewModel() {
             override fun onSuccess(result: CancelRateBean) {
                 // The rate is written into the user held by LocUser before save(), so the saved
                 // state includes it.
-                LocUser.userBean.rate = result.rate
+                LocUser.getUserBean().rate = result.rate
                 LocUser.save()
                 logined.value = true
             }

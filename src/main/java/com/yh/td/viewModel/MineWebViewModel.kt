@@ -14,8 +14,8 @@ import com.yh.td.viewModel.base.AppLoadingViewModel
 
 open class MineWebViewModel : AppLoadingViewModel() {
 
-    val mHomeOrderBean = MutableLiveData<HomeOrderBean?>()
-    val mAccountDataBean = MutableLiveData<AccountDataBean?>()
+    val mHomeOrderBean = MutableLiveData<HomeOrderBean>()
+    val mAccountDataBean = MutableLiveData<AccountDataBean>()
     val mHomeOrderDetailBean = MutableLiveData<HomeOrderDetailBean?>()
     var companyName: String? = ""
     var companyId: String? = ""
@@ -83,7 +83,7 @@ open class MineWebViewModel : AppLoadingViewModel() {
 
     val mCertDetailsBean = MutableLiveData<CertDetailsBean>()
 
-    val mFindGoodsDetails = MutableLiveData<FindGoodsDetails?>()
+    val mFindGoodsDetails = MutableLiveData<FindGoodsDetails>()
 
     /**
      * The driver position comes from LocationService at call time. finished is not raised by this

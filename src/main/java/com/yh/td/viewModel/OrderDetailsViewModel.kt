@@ -14,7 +14,7 @@ import com.yh.td.viewModel.base.AppLoadingViewModel
 
 class OrderDetailsViewModel : AppLoadingViewModel() {
     var mOrderItemDetailsBean = MutableLiveData<OrderItemDetailsBean>()
-    var mDestResultBeans = MutableLiveData<List<DestResultBean>>()
+    var mDestResultBeans = MutableLiveData<MutableList<DestResultBean>>()
 
     //    调度取消的原因
     val reasons = MutableLiveData<List<CancelBean>>()

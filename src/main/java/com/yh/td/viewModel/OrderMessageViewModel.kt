@@ -12,7 +12,7 @@ import com.yh.td.utils.LocUser
 import com.yh.td.viewModel.base.AppLoadingViewModel
 
 class OrderMessageViewModel : AppLoadingViewModel() {
-    val orderMessages = MutableLiveData<List<OrderMessageItem>>()
+    val orderMessages = MutableLiveData<MutableList<OrderMessageItem>>()
     var mOrderItemDetailsBean = MutableLiveData<OrderItemDetailsBean>()
 
 
@@ -23,7 +23,7 @@ class OrderMessageViewModel : AppLoadingViewModel() {
     fun clearMessage() {
         launchApi(
             "resource/commonMessage/clean", RequestHelper.makeRequestBody(
-                mapOf(Pair("userId", LocUser.loginBean.userId), Pair("userType", "3"))
+                mapOf(Pair("userId", LocUser.getLoginBean().userId), Pair("userType", "3"))
             ), object : CallBack<NoResponseResult>() {
                 override fun onSuccess(result: NoResponseResult) {
                 }

@@ -39,7 +39,7 @@ class RescueRepairViewModel : AppFileViewModel() {
 
     val mList = MutableLiveData<List<LocalMedia>>(mutableListOf())
 
-    val mLabelBeanItems = MutableLiveData<List<LabelBeanItem>>()
+    val mLabelBeanItems = MutableLiveData<MutableList<LabelBeanItem>>()
 
     /**
      * 处理结果

@@ -15,10 +15,10 @@ import com.yh.td.viewModel.base.AppLoadingViewModel
  * load-more appends to it.
  */
 class SysMessageViewModel  : AppLoadingViewModel() {
-    val sysMessages:MutableLiveData<List<SysMessageItem>> = MutableLiveData<List<SysMessageItem>>()
+    val sysMessages:MutableLiveData<MutableList<SysMessageItem>> = MutableLiveData<MutableList<SysMessageItem>>()
 
     fun clearMessage(){
-        launchApi("resource/commonMessage/clean",RequestHelper.makeRequestBody(mapOf("userId" to LocUser.loginBean.userId,"userType" to "3")),object :CallBack<NoResponseResult>(){
+        launchApi("resource/commonMessage/clean",RequestHelper.makeRequestBody(mapOf("userId" to LocUser.getLoginBean().userId,"userType" to "3")),object :CallBack<NoResponseResult>(){
             override fun onSuccess(result: NoResponseResult) {
             }
 

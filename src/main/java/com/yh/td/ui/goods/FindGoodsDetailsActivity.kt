@@ -258,7 +258,7 @@ class FindGoodsDetailsActivity : BaseOrderDetailsActivity<ActivityOrderGoodsBind
         // The dialog is hidden in onGetDrivingRouteResult, which also runs for a null result.
         showLoadingDialog()
         mTimeRoutePlanSearch.drivingSearch(
-            BaiduMapHelper.drivingRoutePlanOption
+            BaiduMapHelper.getDrivingRoutePlanOption()
                 .from(BaiduMapHelper.makePlanNode(LatLng(LocationService.mLastlatitude, LocationService.mLastLongitude)))
                 .to(BaiduMapHelper.makePlanNode(LatLng(mFindGoodsDetails.startAddressList[0].lat, mFindGoodsDetails.startAddressList[0].lon)))
         )

@@ -242,7 +242,7 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
         adapter.setEmptyView(R.layout.order_empty_view)
         // The empty layout stays off until the first list result arrives. Otherwise the empty view
         // would show before any data has loaded.
-        adapter.setUseEmpty(false) // 初遇不设置空布局，第一次加载完数据后再展示空布局
+        adapter.isUseEmpty = false // 初遇不设置空布局，第一次加载完数据后再展示空布局
         // The non-null assertion depends on setEmptyView just above having created the empty
         // layout.
         mEmptyTextView = adapter.emptyLayout!!.findViewById(R.id.mEmptyTextView)
@@ -291,7 +291,7 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
         viewBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 需要重置
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 // 刷新下单中和进行中的订单数量
                 mainActivityViewModel.loadGoingCount()
                 // 重新加载列表数据
@@ -391,7 +391,7 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
                 mEmptyTextView.text = viewModel.getEmptyViewTipByVerbNoun()
                 // Set the tip text first, then allow the empty view, so an empty result shows the
                 // tip for the current filters.
-                adapter.setUseEmpty(true) // 设置展示空布局
+                adapter.isUseEmpty = true // 设置展示空布局
                 adapter.setNewInstance(this)
             }
         }

@@ -60,7 +60,7 @@ class CarEvaluateActivity : ViewBindingActivity<ActivityOrderEvluateBinding>() {
             // The star rating is sent as its float text, e.g. 4.5 becomes "4.5".
             viewModel.saveComment(
                 carId,
-                LocUser.userBean.driverId.toString(),
+                LocUser.getUserBean().driverId.toString(),
                 viewBinding.mContent.text.toString(),
                 viewBinding.mStar.rating.toString()
             )

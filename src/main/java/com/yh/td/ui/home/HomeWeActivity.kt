@@ -225,7 +225,7 @@ class HomeWeActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridgeW
             "changeOrgId" -> {
                 val orgId = action.data?.get("orgId")?.asString
                 val orgName = action.data?.get("orgName")?.asString
-                val result = OrgBean(orgId = orgId, orgName = orgName)
+                val result = OrgBean(null, null, orgId = orgId, orgName = orgName, provinceCode = null, provinceName = null)
                 // The organisation change goes out on EventBus to any subscriber.
                 EventBus.getDefault().post(result)
             }

@@ -174,7 +174,7 @@ class RescueRepairActivity : BaseHomeOrderActivity<ActivityRescueRepairBinding>(
         }
 
         viewModel.mList.observe(this) {
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
         }
 
         viewModel.mLabelBeanItems.observe(this) {
@@ -269,11 +269,11 @@ class RescueRepairActivity : BaseHomeOrderActivity<ActivityRescueRepairBinding>(
 
 
 
-    override fun handlerPhotoSelectedResult(requestCode: Int, list: List<LocalMedia>) {
+    override fun handlerPhotoSelectedResult(requestCode: Int, list: MutableList<LocalMedia>) {
          viewModel.handleResult(requestCode, list)
     }
 
-    override fun handlerPhotoTakeResult(requestCode: Int, list: List<LocalMedia>) {
+    override fun handlerPhotoTakeResult(requestCode: Int, list: MutableList<LocalMedia>) {
         viewModel.handleResultTake(requestCode, list)
 
     }

@@ -164,7 +164,7 @@ class SubscribeActivity : BaseHomeOrderActivity<ActivitySubscribeBinding>() {
 
     private fun initObserver() {
         viewModel.mList.observe(this) {
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
         }
 
         // A successful submit returns RESULT_OK to the caller's request code and closes the
@@ -295,11 +295,11 @@ class SubscribeActivity : BaseHomeOrderActivity<ActivitySubscribeBinding>() {
         }
     }
 
-    override fun handlerPhotoSelectedResult(requestCode: Int, list: List<LocalMedia>) {
+    override fun handlerPhotoSelectedResult(requestCode: Int, list: MutableList<LocalMedia>) {
         viewModel.handleResult(requestCode, list)
     }
 
-    override fun handlerPhotoTakeResult(requestCode: Int, list: List<LocalMedia>) {
+    override fun handlerPhotoTakeResult(requestCode: Int, list: MutableList<LocalMedia>) {
         viewModel.handleTakeResult(requestCode, list)
     }
 }

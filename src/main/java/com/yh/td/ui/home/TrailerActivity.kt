@@ -52,7 +52,7 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
                     viewModel.mPostDistance = MathUtils.toRealKm(distance)
                     viewBinding.mDistance.text = "距离 ${viewModel.mDistance}"
                 }
-                viewBinding.mStart.text = "${content.name}${content.address}"
+                viewBinding.mStart.setText("${content.name}${content.address}")
             }
 
         })
@@ -70,7 +70,7 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
                     viewModel.mDistance = MathUtils.toKm(distance)
                     viewBinding.mDistance.text = "距离 ${viewModel.mDistance}"
                 }
-                viewBinding.mEnd.text = "${content.name}${content.address}"
+                viewBinding.mEnd.setText("${content.name}${content.address}")
             }
         }).showCurrentAddress(false)
     }
@@ -124,7 +124,7 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
     override fun initViews() {
         // Name and mobile become editable only when authStatus is 1; otherwise they keep the state
         // from the layout.
-        if (LocUser.userBean.authStatus == 1) {
+        if (LocUser.getUserBean().authStatus == 1) {
             viewBinding.mName.isEnabled = true
             viewBinding.mMobile.isEnabled = true
         }
@@ -204,7 +204,7 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
     private fun initObserver() {
         viewModel.also {
             it.mList.observe(this) {
-                imageAdapter.setNewInstance(it)
+                imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
             }
             it.mSubimt.observe(this) {
                 // Any submit emission ends the screen with RESULT_OK for the caller's requestCode.
@@ -221,7 +221,7 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
         viewBinding.mUseCompany.setText(bean.companyName ?: " ")
         viewBinding.mCarNum.setText(bean.carNumber)
         viewBinding.mCompany.text = maintainName
-        viewBinding.mStart.text = LocationService.mAddress
+        viewBinding.mStart.setText(LocationService.mAddress)
         // The start defaults to the last known location, so picking only an end still yields a
         // distance.
         viewModel.mStartPoiInfo = PoiInfo().apply {

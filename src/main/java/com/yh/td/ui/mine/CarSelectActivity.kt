@@ -76,7 +76,7 @@ class CarSelectActivity : ViewBindingActivity<ActivityCarBinding>(),
         //固定大小
         viewBinding.mRecyclerView.setHasFixedSize(true)
         //启动时显示头部并吸顶
-        mCarAdapter.setDisplayHeadersAtStartUp(true).stickyHeaders = true
+        mCarAdapter.setDisplayHeadersAtStartUp(true).setStickyHeaders(true)
         //侧面下标栏链接
         mCarAdapter.bindSildeBar(viewBinding.mSideBar)
 
@@ -97,7 +97,7 @@ class CarSelectActivity : ViewBindingActivity<ActivityCarBinding>(),
 
     private fun initListeners() {
         //返回上一级
-        viewBinding.mHeader.getBack().setOnClickListener(object : View.OnClickListener {
+        viewBinding.mHeader.back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // While the search overlay is shown, the header back button only closes it and
                 // clears the query instead of leaving the screen.
@@ -145,7 +145,7 @@ class CarSelectActivity : ViewBindingActivity<ActivityCarBinding>(),
             // The main adapter gets the sectioned list with brand headers; the search adapter
             // keeps the plain brand list to filter.
             mCarAdapter.updateDataSet(CarBrand.makeList(it))
-            mCarSearchAdapter.locDatas = it
+            mCarSearchAdapter.setLocDatas(it)
         }
     }
 

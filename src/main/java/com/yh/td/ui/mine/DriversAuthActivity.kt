@@ -30,6 +30,7 @@ import com.yh.td.viewModel.DriversAuthViewModel
 open class DriversAuthActivity : AuthBasePhotoActivity<ActivityAuthBinding>() {
 
     val viewModel: DriversAuthViewModel by viewModels()
+    @JvmName("driversAuthViewModel") fun getViewModel() = viewModel
     // 标签
     private val tagAdapter = DriverLabelAdapter()
 
@@ -37,13 +38,13 @@ open class DriversAuthActivity : AuthBasePhotoActivity<ActivityAuthBinding>() {
 
     //获取图片成功
     private val onImageSelect = object : ImagePickerHelper.OnImageSelect {
-        override fun onImageSelect(requestCode: Int, list: List<LocalMedia>) {
+        override fun onImageSelect(requestCode: Int, list: MutableList<LocalMedia>) {
             // Gallery picks and camera shots share one handler. The trailing true marks the taken
             // case.
             viewModel.handleResult(requestCode, list)
         }
 
-        override fun onImageTake(requestCode: Int, list: List<LocalMedia>) {
+        override fun onImageTake(requestCode: Int, list: MutableList<LocalMedia>) {
             viewModel.handleResult(requestCode, list, true)
         }
     }
@@ -236,7 +237,7 @@ open class DriversAuthActivity : AuthBasePhotoActivity<ActivityAuthBinding>() {
                 notifyDataSetChanged()
             }
             setOnItemClickListener { _, _, _ ->
-                showSelectDialog(1003, 2, getRealData())
+                showSelectDialog(1003, 2, realData)
             }
         }
     }
@@ -332,11 +333,11 @@ open class DriversAuthActivity : AuthBasePhotoActivity<ActivityAuthBinding>() {
                 viewBinding.mLicense.setupData(it?.path ?: "")
             }
             mList.observe(this@DriversAuthActivity) {
-                imageAdapter.setNewInstance(it)
+                imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
             }
 
             mDriverLabelBeanItems.observe(this@DriversAuthActivity) {
-                tagAdapter.setNewInstance(onLoadLabelSuccess(it))
+                tagAdapter.setNewInstance(onLoadLabelSuccess(it).toMutableList())
             }
 
             // Any value emitted here shows the notice. The single button sets RESULT_OK before

@@ -117,7 +117,7 @@ class EditDriversAuthActivity : DriversAuthActivity() {
         return result
     }
 
-    private fun getIds(list: List<DlPicture>?): List<String> {
+    private fun getIds(list: List<DlPicture>?): MutableList<String> {
         val result: MutableList<String> = mutableListOf()
         if (list != null) {
             for (picture in list) {
@@ -136,7 +136,7 @@ class EditDriversAuthActivity : DriversAuthActivity() {
             mCertDetailsBean.label?.let {
                 for (labelItem in it) {
                     if (item.code == labelItem.code) {
-                        item.setChecked(true)
+                        item.checked = true
                     }
                 }
             }

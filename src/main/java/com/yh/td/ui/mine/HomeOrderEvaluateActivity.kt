@@ -28,7 +28,7 @@ class HomeOrderEvaluateActivity :
          * Opens for a result, and RESULT_OK comes back only after the comment is saved. carId is
          * stored under the "orderNum" extra.
          */
-        fun open(activity: Activity, carId: String, requestCode: Int = 1000) {
+        fun open(activity: Activity, carId: String?, requestCode: Int = 1000) {
             val bundle = Bundle()
             bundle.putString("orderNum", carId)
             val intent = Intent(activity, HomeOrderEvaluateActivity::class.java)
@@ -66,13 +66,13 @@ class HomeOrderEvaluateActivity :
             override fun afterTextChanged(s: Editable?) {
                 // Empty text clears the counter instead of showing zero; otherwise the length is
                 // shown, e.g. "hello" gives "5".
-                if (s.orEmpty().isEmpty()) {
+                if (s?.toString().orEmpty().isEmpty()) {
                     viewBinding.mSize.text = ""
                 } else {
                     viewBinding.mSize.text = resString(
                         this@HomeOrderEvaluateActivity,
                         R.string.text_input_size,
-                        s.orEmpty().length.toString()
+                        s?.toString().orEmpty().length.toString()
                     )
                 }
             }
@@ -118,7 +118,7 @@ class HomeOrderEvaluateActivity :
 
         imageAdapter.setOnItemChildClickListener { adapter, view, position ->
             (viewModel.mList.value as MutableList<LocalMedia>).remove(imageAdapter.data[position])
-            viewModel.mListFileIds.remove(position)
+            viewModel.mListFileIds.removeAt(position)
             imageAdapter.notifyDataSetChanged()
         }
         imageAdapter.setOnItemClickListener { adapter, view, position ->

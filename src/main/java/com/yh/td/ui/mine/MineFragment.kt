@@ -85,7 +85,7 @@ class MineFragment : ViewBindingFragment<FragmentMineBinding>() {
                     }
                     "saveEmptyCar" -> {
                         // A missing key stores null. The change is saved at once.
-                        LocUser.userBean.emptyStatus = action.data?.get("emptyStatus")?.asInt
+                        LocUser.getUserBean().emptyStatus = action.data?.get("emptyStatus")?.asInt
                         LocUser.save()
                     }
                     else ->

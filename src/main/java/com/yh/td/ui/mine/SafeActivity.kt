@@ -88,7 +88,7 @@ class SafeActivity : ViewBindingActivity<ActivitySafeBinding>() {
         super.onResume()
         // Set on every resume, so the number updates after returning from the change-mobile
         // screen.
-        viewBinding.mMobile.text = LocUser.userBean.mobileNum
+        viewBinding.mMobile.text = LocUser.getUserBean().mobileNum
     }
 
 

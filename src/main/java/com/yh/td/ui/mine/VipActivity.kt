@@ -224,7 +224,7 @@ class VipActivity : ViewBindingActivity<ActivityMyIdentityBinding>() {
             BottomPaySelectBeanDialog
                 .newInstance()
                 .setupData(viewModel.mRechargeBeans)
-                .selectedListener(object : BottomPaySelectBeanDialog.SelectedClickListener {
+                .selectedListener(object : BottomPaySelectBeanDialog.SelectedClickListener() {
                     override fun onSelected(selectBean: SingleSelectBean, position: Int) {
                         // The third argument is true when the balance covers the chosen amount.
                         // For example, amount 100 with balance 120.0 gives true, and with balance
@@ -332,19 +332,19 @@ class VipActivity : ViewBindingActivity<ActivityMyIdentityBinding>() {
         viewModel.loadRecharge()
         GlideEngine.loadRoundImage(
             viewBinding.mIcon,
-            GlideEngine.getRealImageAdd(LocUser.userBean.avatar?.id),
+            GlideEngine.getRealImageAdd(LocUser.getUserBean().avatar?.id),
             R.drawable.ic_person_head,
             R.drawable.ic_person_head,
             R.drawable.ic_person_head
         )
-        viewBinding.mName.text = LocUser.userBean.nickName
+        viewBinding.mName.text = LocUser.getUserBean().nickName
         // In the observers initData runs after initCurrentViews, so this text replaces the
         // authStatusStr written there.
-        viewBinding.mStatus.text = LocUser.userBean.authStatusName
+        viewBinding.mStatus.text = LocUser.getUserBean().authStatusName
         // Only the first plate is shown. A null or empty list leaves the previous text in place.
-        if (LocUser.userBean.carNumberList?.size ?: 0 > 0) {
+        if (LocUser.getUserBean().carNumberList?.size ?: 0 > 0) {
             viewBinding.mCarNum.text =
-                LocUser.userBean.carNumberList?.get(0)
+                LocUser.getUserBean().carNumberList?.get(0)
         }
         viewBinding.mTipText.text = mVipBean.approveReason
         // mVipBean.expireTime fills the placeholder in R.string.renew_date.

@@ -77,8 +77,8 @@ class VipPayActivity : ViewBindingActivity<ActivityPayVipBinding>() {
         val date: String
         // A stored expireTime is shown as is, without reformatting. Otherwise today's date is used
         // as yyyy-MM-dd.
-        if (!TextUtils.isEmpty(LocUser.userBean.expireTime)) {
-            date = LocUser.userBean.expireTime!!
+        if (!TextUtils.isEmpty(LocUser.getUserBean().expireTime)) {
+            date = LocUser.getUserBean().expireTime!!
         } else {
             val curDate = Date()
             date = formatter.format(curDate)

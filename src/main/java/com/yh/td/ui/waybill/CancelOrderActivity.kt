@@ -16,7 +16,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 
 class CancelOrderActivity : ViewBindingActivity<ActivityCancelOrderBinding>() {
     val adapter = CancelAdapter()
-    lateinit var cancelReasons: List<CancelBean>
+    lateinit var cancelReasons: MutableList<CancelBean>
     private val viewModel by viewModels<CancelOrderViewModel>()
     lateinit var orderSn: String
 

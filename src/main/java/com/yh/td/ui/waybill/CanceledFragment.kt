@@ -48,7 +48,7 @@ class CanceledFragment : RefreshLayoutFragment<OrderItemBean>() {
         // The empty view stays off until the first list arrives, so the placeholder does not show
         // before loading finishes.
         adapter.setEmptyView(R.layout.order_empty_view)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewModel.finished.observe(this) {
             if (it) {
                 // Closes whichever indicator is active: the refresh one if refreshing, otherwise
@@ -61,7 +61,7 @@ class CanceledFragment : RefreshLayoutFragment<OrderItemBean>() {
             }
         }
         viewModel.mOrderItems.observe(this) { list ->
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setNewInstance(list)
         }
     }

@@ -110,7 +110,7 @@ class CompleteFragment : RefreshLayoutFragment<OrderItemBean>() {
         adapter.setEmptyView(R.layout.order_empty_view)
         // Hidden until the first result arrives, so the empty layout does not show while the
         // initial load is running.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
         // One flag ends both gestures, so the layout's own refreshing state decides which one to
         // finish.
@@ -124,7 +124,7 @@ class CompleteFragment : RefreshLayoutFragment<OrderItemBean>() {
         }
 
         viewModel.mOrderItems.observe(this) {
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setNewInstance(it as MutableList<OrderItemBean>?)
         }
     }
@@ -149,7 +149,7 @@ class CompleteFragment : RefreshLayoutFragment<OrderItemBean>() {
             // Clearing the rows and hiding the empty view first means neither stale orders nor the
             // empty layout show during the reload. Any RESULT_OK counts, whatever the request
             // code.
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             adapter.setNewInstance(ArrayList())
             lazyInitData()
         }

@@ -86,7 +86,7 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
         viewBinding.mRecyclerView.adapter = adapter
 
         viewModel.mOrderItems.observe(this, Observer {
-            adapter.setNewInstance(it)
+            adapter.setNewInstance(it?.toMutableList())
         })
 
         viewBinding.mRecyclerView.addItemDecoration(
@@ -296,7 +296,7 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
             }
             else -> {
                 // 刷新下列表就可以了
-                adapter.setUseEmpty(false)
+                adapter.isUseEmpty = false
                 adapter.setNewInstance(arrayListOf())
                 viewBinding.mSmartRefreshLayout.autoRefresh()
             }

@@ -59,7 +59,7 @@ class NewOrderFragment : RefreshLayoutFragment<OrderItemBean>() {
         adapter.setEmptyView(R.layout.order_empty_view)
         // The empty view stays hidden until the first list arrives, so it does not show while the
         // first load is still running.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewModel.finished.observe(this){
             if (!it){
                 return@observe
@@ -73,7 +73,7 @@ class NewOrderFragment : RefreshLayoutFragment<OrderItemBean>() {
             }
         }
         viewModel.mOrderItems.observe(this){
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setNewInstance(it)
         }
         viewModel.mOrderItemDetailsBean.observe(this) {

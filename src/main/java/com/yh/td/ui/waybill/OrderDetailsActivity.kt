@@ -119,7 +119,7 @@ class OrderDetailsActivity : BaseOrderDetailsActivity<ActivityOrderDetailsBindin
         viewBinding.bottomSheet.adapter = timeLineAdapter
         bragevView = QBadgeView(this)
         bragevView.setBadgeNumber(0)
-        bragevView.bindTarget(viewBinding.mHeader.getRightContainer())
+        bragevView.bindTarget(viewBinding.mHeader.rightContainer)
         bragevView.setBadgeGravity(Gravity.TOP or Gravity.END)
         bragevView.setGravityOffset(resDimen(R.dimen.dp_6), resDimen(R.dimen.dp_6), false)
         // Non-exact mode abbreviates large badge counts instead of showing the exact number.
@@ -158,7 +158,7 @@ class OrderDetailsActivity : BaseOrderDetailsActivity<ActivityOrderDetailsBindin
     }
 
     private fun initListener() {
-        viewBinding.mHeader.getRightContainer().setOnClickListener {
+        viewBinding.mHeader.rightContainer.setOnClickListener {
             ConversationListActivity.open(this)
         }
         mCurrentLocation.setOnClickListener {
@@ -302,7 +302,7 @@ class OrderDetailsActivity : BaseOrderDetailsActivity<ActivityOrderDetailsBindin
     }
 
     private fun initOrder() {
-        viewBinding.mHeader.getTitle().text = "订单详情"
+        viewBinding.mHeader.title.text = "订单详情"
         if (pagerData.leftPagerAction == PagerAction.HIDE) {
             viewBinding.mLeft.visibility = View.GONE
             // With the left button hidden, the right button takes half the screen width, e.g. 540
@@ -322,7 +322,7 @@ class OrderDetailsActivity : BaseOrderDetailsActivity<ActivityOrderDetailsBindin
         // for example, 3 destinations give 2 waypoints and 1 end node.
         val pasby = mutableListOf<PlanNode>()
         val endPlanNode: PlanNode
-        orderItemDetailsBean.queryTransportDestVoList?.let {
+        orderItemDetailsBean.queryTransportDestVoList?.filterNotNull()?.let {
             //如果是空的
             if (it.isEmpty()) {
                 return

@@ -56,7 +56,7 @@ class ProgressFragment : RefreshLayoutFragment<OrderItemBean>() {
         adapter.setEmptyView(R.layout.order_empty_view)
         // Keep the empty view off until the first result, so an empty list shows only after a load
         // has returned.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         viewModel.finished.observe(this){
             if (!it){
                 return@observe
@@ -70,7 +70,7 @@ class ProgressFragment : RefreshLayoutFragment<OrderItemBean>() {
         }
 
         viewModel.mOrderItems.observe(this){
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             adapter.setNewInstance(it)
         }
         viewModel.mOrderItemDetailsBean.observe(this){

@@ -13,7 +13,7 @@ class CancelViewModel : AppLoadingViewModel() {
 
     private val CANCEL = 4
 
-    var mOrderItems = MutableLiveData<List<OrderItemBean>>()
+    var mOrderItems = MutableLiveData<MutableList<OrderItemBean>>()
 
     /**
      * The page is fixed at 10 items. Pass loadMore = true to append the next page to mOrderItems.

@@ -22,7 +22,7 @@ class HomeOrderEvaluateViewModel : AppFileViewModel() {
             return
         }
         // Marks work in progress until onFinished sets it back to true.
-        getFinished().value = false
+        finished.value = false
         launchUploadFiles(list, object : CallBack<List<String>>() {
             override fun onSuccess(result: List<String>) {
                 mListFileIds = result.toMutableList()
@@ -31,7 +31,7 @@ class HomeOrderEvaluateViewModel : AppFileViewModel() {
 
             override fun onFinished() {
                 super.onFinished()
-                getFinished().value = true
+                finished.value = true
             }
         })
     }
@@ -44,7 +44,7 @@ class HomeOrderEvaluateViewModel : AppFileViewModel() {
         if (list.isEmpty()) {
             return
         }
-        getFinished().value = false
+        finished.value = false
         launchUploadFiles(list, object : CallBack<List<String>>() {
             override fun onSuccess(result: List<String>) {
                 mListFileIds.addAll(result)
@@ -58,7 +58,7 @@ class HomeOrderEvaluateViewModel : AppFileViewModel() {
 
             override fun onFinished() {
                 super.onFinished()
-                getFinished().value = true
+                finished.value = true
             }
         })
     }

@@ -15,7 +15,7 @@ class NewViewModel : AppLoadingViewModel() {
      * transportType for this list request. ProcessingViewModel sends 2 to the same endpoint.
      */
     private val NET_TASK = 1
-    var mOrderItems: MutableLiveData<List<OrderItemBean>> = MutableLiveData()
+    var mOrderItems: MutableLiveData<MutableList<OrderItemBean>> = MutableLiveData()
     var mOrderItemDetailsBean: MutableLiveData<OrderItemDetailsBean> = MutableLiveData()
 
     /**
@@ -37,14 +37,14 @@ class NewViewModel : AppLoadingViewModel() {
                 super.onError(resultException)
                 // Also clears the loading state on error, so a failed request does not leave the
                 // refresh spinning.
-                getFinished().value = true
+                finished.value = true
             }
 
             override fun onSuccess(result: OrderBean) {
                 // The page only advances on success, so a failed load-more asks for the same page
                 // again. After the first load currentPager is 2.
                 currentPager += 1
-                getFinished().value = true
+                finished.value = true
                 if (loadMore) {
                     // Builds a new list rather than changing the one already posted to observers.
                     var temp = mutableListOf<OrderItemBean>()

@@ -15,7 +15,7 @@ class ProcessingViewModel : AppLoadingViewModel() {
      * transportType for this list request. NewViewModel sends 1 to the same endpoint.
      */
     private val IN_PROGREE = 2
-    var mOrderItems: MutableLiveData<List<OrderItemBean>> = MutableLiveData()
+    var mOrderItems: MutableLiveData<MutableList<OrderItemBean>> = MutableLiveData()
     var mOrderItemDetailsBean: MutableLiveData<OrderItemDetailsBean> = MutableLiveData()
 
     /**
@@ -36,14 +36,14 @@ class ProcessingViewModel : AppLoadingViewModel() {
             override fun onError(resultException: ResultException) {
                 super.onError(resultException)
                 // Error must also end loading, or the refresh indicator stays on.
-                getFinished().value = true
+                finished.value = true
             }
 
             override fun onSuccess(result: OrderBean) {
                 // Only a successful response moves currentPager forward, so a retry after failure
                 // requests the same page.
                 currentPager += 1
-                getFinished().value = true
+                finished.value = true
                 if (loadMore) {
                     var temp = mutableListOf<OrderItemBean>()
                     temp.addAll((mOrderItems.value as MutableList<OrderItemBean>))

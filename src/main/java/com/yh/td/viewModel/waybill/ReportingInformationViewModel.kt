@@ -26,7 +26,7 @@ class ReportingInformationViewModel : AppFileViewModel() {
         if (list.isEmpty()) {
             return
         }
-        getFinished().value = false
+        finished.value = false
         launchUploadFiles(list, object : CallBack<List<String>>() {
             override fun onSuccess(result: List<String>) {
                 mListFileIds = result.toMutableList()
@@ -35,7 +35,7 @@ class ReportingInformationViewModel : AppFileViewModel() {
 
             override fun onFinished() {
                 super.onFinished()
-                getFinished().value = true
+                finished.value = true
             }
         })
     }
@@ -47,7 +47,7 @@ class ReportingInformationViewModel : AppFileViewModel() {
         if (list.isEmpty()) {
             return
         }
-        getFinished().value = false
+        finished.value = false
         launchUploadFiles(list, object : CallBack<List<String>>() {
             override fun onSuccess(result: List<String>) {
                 mListFileIds.addAll(result)
@@ -61,7 +61,7 @@ class ReportingInformationViewModel : AppFileViewModel() {
 
             override fun onFinished() {
                 super.onFinished()
-                getFinished().value = true
+                finished.value = true
             }
         })
     }

@@ -130,7 +130,7 @@ class ActionActivity : BasePhotoActivity<ActivityOrderActionBinding>() {
         }
 
         viewModel.mList.observe(this) {
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
         }
 
         viewBinding.mContent.addTextChangedListener(object : TextWatcher {

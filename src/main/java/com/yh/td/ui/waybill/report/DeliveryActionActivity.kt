@@ -38,7 +38,7 @@ class DeliveryActionActivity : BasePhotoActivity<ActivityOrderActionBinding>() {
      */
     private var orderStatus: Int = 0
 
-    private lateinit var orderSn: List<String>
+    private lateinit var orderSn: MutableList<String>
 
     /**
      * 目的地id
@@ -166,9 +166,9 @@ class DeliveryActionActivity : BasePhotoActivity<ActivityOrderActionBinding>() {
         // model.
         imageAdapter.setOnItemClickListener { _, _, _ ->
             showSelectDialog(
-                requestCode = 1003,
-                maxSelectNum = 3,
-                mList = imageAdapter.realData
+                mRequestCode = 1003,
+                maxCount = 3,
+                selectList = imageAdapter.realData
             )
         }
 
@@ -190,7 +190,7 @@ class DeliveryActionActivity : BasePhotoActivity<ActivityOrderActionBinding>() {
 
 
         viewModel.mList.observe(this) {
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
         }
 
         viewBinding.mContent.addTextChangedListener(object : TextWatcher {

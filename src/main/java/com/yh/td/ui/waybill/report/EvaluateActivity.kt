@@ -145,7 +145,7 @@ class EvaluateActivity : BasePhotoActivity<ActivityOrderEvluateBinding>() {
         }
 
         viewModel.mList.observe(this){ list->
-            imageAdapter.setNewInstance(list)
+            imageAdapter.setNewInstance(list as MutableList<LocalMedia>?)
         }
 
         // Only a true value returns RESULT_OK to the caller's requestCode and closes the screen.

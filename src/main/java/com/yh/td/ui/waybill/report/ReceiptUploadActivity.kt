@@ -85,7 +85,7 @@ class ReceiptUploadActivity : BasePhotoActivity<ActivityReceiptUploadBinding>() 
             }
         })
         viewModel.mList.observe(this) {
-            imageAdapter.setNewInstance(it)
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
         }
         // false shows the loading dialog and true hides it, so each request should emit false
         // first and true when it ends.
@@ -119,11 +119,11 @@ class ReceiptUploadActivity : BasePhotoActivity<ActivityReceiptUploadBinding>() 
     }
 
     private val onImageSelect: ImagePickerHelper.OnImageSelect = object : ImagePickerHelper.OnImageSelect {
-        override fun onImageSelect(requestCode: Int, list: List<LocalMedia>) {
+        override fun onImageSelect(requestCode: Int, list: MutableList<LocalMedia>) {
             viewModel.handleResult(requestCode, list)
         }
 
-        override fun onImageTake(requestCode: Int, list: List<LocalMedia>) {
+        override fun onImageTake(requestCode: Int, list: MutableList<LocalMedia>) {
             viewModel.handleTakeResult(requestCode, list)
         }
 

@@ -69,7 +69,7 @@ class ReportingInformationActivity :
             imageAdapter.notifyDataSetChanged()
         }
         viewModel.mList.observe(this) { list ->
-            imageAdapter.setNewInstance(list)
+            imageAdapter.setNewInstance(list as MutableList<LocalMedia>?)
         }
         viewBinding.mContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -1,0 +1,22 @@
+// Stand-in for the Easemob UI kit (ease-im-kit, native, not rebuilt); it only lets the app's code run:
+// the kit's image view, here a plain ImageView.
+package com.hyphenate.easeui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class EaseImageView extends AppCompatImageView {
+    public EaseImageView(Context context) {
+        super(context);
+    }
+
+    public EaseImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public EaseImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
