@@ -7,7 +7,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -60,5 +64,19 @@ object TestApp {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+}
+
+/**
+ * Base of the app's tests: Robolectric boots the Application from the manifest for each test (which starts Koin), with
+ * the API host pointed at the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server = TestApp.server
+
+    @After
+    fun stopApp() {
+        stopKoin()
     }
 }
