@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.yh.lib_ui.db.AppFileStore
+import com.yh.td.utils.LocUser
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -69,11 +72,18 @@ object TestApp {
 
 /**
  * Base of the app's tests: Robolectric boots the Application from the manifest for each test (which starts Koin), with
- * the API host pointed at the stand-in backend.
+ * the API host pointed at the stand-in backend. The app's store and session live in objects that outlast one test, so
+ * each test starts from a fresh install: logged out, no agreement, no stored version.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     val server = TestApp.server
+
+    @Before
+    fun freshInstall() {
+        LocUser.loginOut()
+        listOf(AppFileStore.AGREEMENT, AppFileStore.VERSION_CODE).forEach { AppFileStore.fileStore().removeKey(it) }
+    }
 
     @After
     fun stopApp() {

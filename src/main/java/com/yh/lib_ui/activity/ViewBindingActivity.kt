@@ -38,7 +38,7 @@ abstract class ViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
     open fun getWindowBackgroundColorId(): Int = android.R.color.white
 
     /**
-     * Made once, on the first showLoadingDialog, and reused after that.
+     * Made by showLoadingDialog when no loading dialog is showing.
      */
     open fun createLoadingDialog(): BaseLoadingDialog = BaseLoadingDialog()
 
@@ -63,8 +63,12 @@ abstract class ViewBindingActivity<T : ViewBinding> : AppCompatActivity() {
         dialog.show(supportFragmentManager)
     }
 
+    /**
+     * The hidden dialog is let go: its removal may still be pending, so the next show makes a new one.
+     */
     fun hideLoadingDialog() {
         loadingDialog?.hide()
+        loadingDialog = null
     }
 
     companion object {

@@ -68,7 +68,11 @@ abstract class ViewBindingFragment<T : ViewBinding> : Fragment() {
         dialog.show(childFragmentManager)
     }
 
+    /**
+     * The hidden dialog is let go: its removal may still be pending, so the next show makes a new one.
+     */
     fun hideLoadingDialog() {
         loadingDialog?.hide()
+        loadingDialog = null
     }
 }

@@ -42,7 +42,7 @@ class PlayService : Service() {
         // Player state errors are swallowed so a failed play does not crash the service.
         try {
             if(mediaPlayer.isPlaying()){
-                mediaPlayer.reset();
+                mediaPlayer.seekTo(0);
                 mediaPlayer.start();
             }else{
                 mediaPlayer.start();

@@ -15,6 +15,7 @@ import com.yh.lib_ui.view.WidgetBridgeWeb
 import com.yh.td.base.BaseLocationActivity
 import com.yh.td.databinding.ActivityWebBinding
 import com.yh.td.route.H5Action
+import com.yh.td.route.H5Route
 import com.yh.td.route.JSAction
 import com.yh.td.ui.goods.FindGoodsDetailsActivity
 import com.yh.td.ui.waybill.report.EvaluateActivity
@@ -108,7 +109,7 @@ class WebViewActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridge
     }
 
     override fun needLocationPermission(): Boolean {
-        return if ("https://driver.app.example/#/personal-map-fill" == locUrl) {
+        return if (H5Route.PERSONAL_MAP_FILL == locUrl) {
             true
         } else false
     }
@@ -278,7 +279,7 @@ class WebViewActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridge
 
     override fun onResume() {
         super.onResume()
-        if (locUrl == "https://driver.app.example/#/personal-detail") {
+        if (locUrl == H5Route.PERSONAL_DETAIL) {
             viewModel.loadUserInfo()
         }
     }

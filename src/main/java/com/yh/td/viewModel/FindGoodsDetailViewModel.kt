@@ -57,10 +57,10 @@ class FindGoodsDetailViewModel : AppLoadingViewModel() {
                 override fun onError(resultException: ResultException) {
                     // These two codes go to mGrabbingErrorCode for the screen to handle; every
                     // other code falls through to the default CallBack error handling.
-                    if (resultException.errCode == "1025") {
-                        mGrabbingErrorCode.value = "1025"
-                    } else if (resultException.errCode == "2057") {
-                        mGrabbingErrorCode.value = "2057"
+                    if (resultException.errCode == "1205") {
+                        mGrabbingErrorCode.value = "1205"
+                    } else if (resultException.errCode == "1206") {
+                        mGrabbingErrorCode.value = "1206"
                     } else {
                         super.onError(resultException)
                     }

@@ -180,10 +180,10 @@ class FindGoodsViewModel : AppLoadingViewModel() {
                 // Same grab handling as the detail screen: these two codes go to
                 // mGrabbingErrorCode, and other codes use the default handling.
                 override fun onError(resultException: ResultException) {
-                    if (resultException.errCode == "1025") {
-                        mGrabbingErrorCode.value = "1025"
-                    } else if (resultException.errCode == "2057") {
-                        mGrabbingErrorCode.value = "2057"
+                    if (resultException.errCode == "1205") {
+                        mGrabbingErrorCode.value = "1205"
+                    } else if (resultException.errCode == "1206") {
+                        mGrabbingErrorCode.value = "1206"
                     } else {
                         super.onError(resultException)
                     }

@@ -53,6 +53,7 @@ import com.yh.td.ui.waybill.OrderDetailsActivity
 import com.yh.td.utils.BaiduMapHelper
 import com.yh.td.utils.LocUser
 import com.yh.td.utils.MathUtils
+import com.yh.td.route.H5Route
 import com.yh.td.view.WebViewActivity
 import com.yh.td.viewModel.FindGoodsViewModel
 import com.yh.td.viewModel.MainActivityViewModel
@@ -254,9 +255,6 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
         adapter.addChildClickViewIds(R.id.mService, R.id.mGet)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (!LocUser.isLogin()) {
-                // A logged-out tap still requests the order detail, and then opens login with
-                // request code 1006.
-                viewModel.loadOrderDetail((adapter.data[position] as OrderItem).orderSn)
                 LoginActivity.openFragment(this, 1006)
                 return@setOnItemChildClickListener
             }
@@ -346,7 +344,7 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
         viewBinding.mInfo.setOnClickListener {
             if (LocUser.isLogin()){
                 // The supplementary-info page is opened only for logged-in users.
-                WebViewActivity.open("https://driver.app.example/#/personal-map-fill", requireActivity())
+                WebViewActivity.open(H5Route.PERSONAL_MAP_FILL, requireActivity())
             }else{
                 LoginActivity.openFragment(this, 1006)
             }

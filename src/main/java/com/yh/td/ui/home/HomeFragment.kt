@@ -120,7 +120,7 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
             viewBinding.mLocLine.visibility = View.VISIBLE
             viewBinding.mLoc.text = it.orgName
             viewBinding.mWebView.execFunction(JSAction.makeCallJsAction("dashboradSwitchOrgid", JSAction.makeJsData(listOf("orgid"), listOf(it.orgId))))
-            if (LocationService.mLastLongitude != 0.0 && LocationService.mLastLongitude != 0.0) {
+            if (LocationService.mLastLongitude != 0.0 && LocationService.mLastlatitude != 0.0) {
                 LocationService.unRegisterListener(listener)
             }
         }
@@ -149,6 +149,7 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun orgBeanChange(result: OrgBean) {
         viewModel.mOrgBean.value = result
+        HomeViewModel.mLocOrgBean = result
     }
 
     override fun onDestroyView() {

@@ -21,6 +21,7 @@ import com.yh.td.base.BaseLocationActivity
 import com.yh.td.bean.OrgBean
 import com.yh.td.databinding.ActivityWebBinding
 import com.yh.td.route.H5HomeAction
+import com.yh.td.route.H5Route
 import com.yh.td.route.JSAction
 import com.yh.td.service.LocationService
 import com.yh.td.ui.mine.DriversAuthActivity
@@ -56,7 +57,7 @@ class HomeWeActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridgeW
             override fun getRequestCode(): Int {
                 // Only the recruitment page gets its own login request code, so that after login
                 // onActivityResult can refresh its login info and driver auth. Other pages get -1.
-                if ("https://h5.driver.example/#/driver-recruitment" == locUrl) return DRIVER_RECRUITMENT_LOGIN
+                if (H5Route.DRIVER_RECRUITMENT == locUrl) return DRIVER_RECRUITMENT_LOGIN
                 return -1
             }
         })
@@ -68,14 +69,14 @@ class HomeWeActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridgeW
         locUrl?.let {
             viewBinding.mWebLayout.loadUrl(it)
             when {
-                "https://h5.driver.example/#/mobile-tire-repair" == it -> {
+                H5Route.MOBILE_TIRE_REPAIR == it -> {
                     viewBinding.mHeader.rightView.isVisible = true
                     viewBinding.mHeader.setupRightImage(R.drawable.ic_add_car)
                     viewBinding.mHeader.rightView.setOnClickListener { v ->
                         open("https://h5.driver.example/#/mobile-tire-repair-add", this)
                     }
                 }
-                "https://h5.driver.example/#/driver-recruitment" == it -> {
+                H5Route.DRIVER_RECRUITMENT == it -> {
                     viewBinding.mHeader.setVisibility(View.GONE)
                 }
             }
@@ -154,10 +155,10 @@ class HomeWeActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridgeW
      * Only these exact URLs ask for location permission.
      */
     override fun needLocationPermission(): Boolean {
-        return "https://h5.driver.example/#/maintenance-service" == locUrl
-                || "https://h5.driver.example/#/vehicle-towing" == locUrl
-                || "https://h5.driver.example/#/car-shop-hailing" == locUrl
-                || "https://h5.driver.example/#/car-type-hailing" == locUrl
+        return H5Route.MAINTENANCE_SERIVCE == locUrl
+                || H5Route.VEHICLE_TOWING == locUrl
+                || H5Route.CAR_SHOP_HAILING == locUrl
+                || H5Route.CAR_TYPE_HAILING == locUrl
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {

@@ -132,11 +132,10 @@ class RescueRepairActivity : BaseHomeOrderActivity<ActivityRescueRepairBinding>(
         }
 
         viewBinding.mImageAddress.setOnClickListener {
-            // Unlike mAddressDialog, this listener changes only the shown text; viewModel.mPoiInfo
-            // keeps its previous value.
             SearchDialog.newInstance()
                 .selectedListener(object : SearchDialog.SelectedClickListener {
                     override fun onSelected(content: PoiInfo, position: Int) {
+                        viewModel.mPoiInfo = content
                         viewBinding.mAddress.text = content.address + content.detail
                     }
                 }).show(supportFragmentManager)

@@ -234,10 +234,10 @@ class SubscribeActivity : BaseHomeOrderActivity<ActivitySubscribeBinding>() {
         // Calendar.MONTH is zero-based, hence the +1 below. Each add(DATE, 1) rolls over month and
         // year ends, for example Dec 31 becomes Jan 1 of the next year.
         val hour = startDate[Calendar.HOUR_OF_DAY]
-        // "Today" is offered only when the current hour is 8 to 16 inclusive, and only today's
+        // "Today" is offered only when the current hour is 8 to 15, and only today's
         // entry carries that hour. Outside that window index 0 is "tomorrow", so picker indexes do
         // not map to fixed days.
-        if (8 <= hour && hour <= 16) {
+        if (8 <= hour && hour < 16) {
             options1Items.add(
                 DayBean(
                     startDate[Calendar.YEAR], startDate[Calendar.MONTH] + 1, startDate[Calendar.DATE],

@@ -55,7 +55,7 @@ class EditDriversAuthActivity : DriversAuthActivity() {
                     mCarTypeChildBean.type = car.carSubTypeCode!!
                     mCarTypeChildBean.typeName = car.carSubType!!
                     getViewModel().mCarTypeChildBean = mCarTypeChildBean
-                    (getViewBinding() as ActivityAuthBinding).mCarType.setText("${mCarBrand.name}(${mCarTypeChildBean.typeName})")
+                    (getViewBinding() as ActivityAuthBinding).mCarType.setText("${mCarTypeParentBean.carTypeName}(${mCarTypeChildBean.typeName})")
                 }
             }
             (getViewBinding() as ActivityAuthBinding).mCarVolume.setText(car.carriageSize)

@@ -112,6 +112,10 @@ class HomeOrderEvaluateActivity :
             }
         }
 
+        viewModel.mList.observe(this) {
+            imageAdapter.setNewInstance(it as MutableList<LocalMedia>?)
+        }
+
         // Taps on mDelete go to the child-click listener below, not to the item click that opens
         // the picker.
         imageAdapter.addChildClickViewIds(R.id.mDelete)

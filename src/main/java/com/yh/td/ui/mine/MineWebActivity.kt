@@ -124,7 +124,7 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
 
     override fun needLocationPermission(): Boolean {
         // Location permission is requested only for the personal-record page.
-        return "https://driver.example/#/personal-record" == locUrl
+        return "https://driver.portal.example/#/personal-record" == locUrl
     }
 
     override fun initVariables() {
@@ -139,7 +139,7 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
 
     override fun initViews() {
 
-        if ("https://driver.example/#/driver-home-book" == locUrl) {
+        if ("https://driver.portal.example/#/driver-home-book" == locUrl) {
             viewBinding.mHeader.visibility = View.GONE
         }
 
@@ -155,7 +155,7 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
             // The edit button shows only on the auth-material page for sourceType 1. Its click
             // loads cert details, and the mCertDetailsBean observer then opens the editor with
             // EDIT_DRIVER_AUTH.
-            if ("https://driver.example/#/personal-auth-material" == it && LocUser.getUserBean().sourceType == 1) {
+            if ("https://driver.portal.example/#/personal-auth-material" == it && LocUser.getUserBean().sourceType == 1) {
                 viewBinding.mHeader.setupRightTvVisibility(true)
                     .setupRightTextView("编辑")
                     .setupRightColor(R.color.black)
@@ -164,7 +164,7 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
                     viewModel.loadCertDetails()
                 }
 
-            } else if ("https://driver.example/#/mobile-tire-repair" == it){
+            } else if ("https://driver.portal.example/#/mobile-tire-repair" == it){
                 viewBinding.mHeader.rightView.visibility = View.VISIBLE
                 viewBinding.mHeader.setupRightImage(R.drawable.ic_add_car)
                 viewBinding.mHeader.rightView.setOnClickListener {
@@ -449,10 +449,10 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
                 // Wallet, recharge and set-name pages open with request codes so their results
                 // refresh this page.
                 val toUrl = H5Action.getToUrl(action.action ?: "")
-                if ("https://driver.example/#/personal-wallet-cashOut" == toUrl) open(toUrl, this, WITHDRAWAL)
-                else if ("https://driver.example/#/personal-pay" == toUrl) open(toUrl, this, RECHARGE)
-                else if ("https://driver.example/#/personal-set-name" == toUrl) open(toUrl, this, PERSONAL_SET_NAME)
-                else if ("https://driver.example/#/order-evaluate" == toUrl) open(toUrl, this, JSAction.makeCallJsAction("getOrderNumber", action.data))
+                if ("https://driver.portal.example/#/personal-wallet-cashOut" == toUrl) open(toUrl, this, WITHDRAWAL)
+                else if ("https://driver.portal.example/#/personal-pay" == toUrl) open(toUrl, this, RECHARGE)
+                else if ("https://driver.portal.example/#/personal-set-name" == toUrl) open(toUrl, this, PERSONAL_SET_NAME)
+                else if ("https://driver.portal.example/#/order-evaluate" == toUrl) open(toUrl, this, JSAction.makeCallJsAction("getOrderNumber", action.data))
                 else open(toUrl, this)
             }
         }

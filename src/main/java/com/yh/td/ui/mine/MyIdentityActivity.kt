@@ -60,7 +60,7 @@ class MyIdentityActivity : ViewBindingActivity<ActivityMyIdentityBinding>() {
         }
         viewBinding.mDetail.setOnClickListener {
             MineWebActivity.open(
-                "https://driver.freight-app.example/#/personal-auth-material",
+                "https://driver.portal.example/#/personal-auth-material",
                 this,
                 1000
             )

@@ -62,7 +62,7 @@ class OpenAccountCodeActivity : ViewBindingActivity<ActivityOpenAccountCodeBindi
             }
             // Each code sent refreshes the remaining count and starts a new countdown on mGetCode.
             sendCode.observe(this@OpenAccountCodeActivity) {
-                viewBinding.mLeftCount.text = resString(R.string.left_count, viewModel.mAccountDataBean?.confirmBindNum)
+                viewBinding.mLeftCount.text = resString(R.string.left_count, it.confirmBindNum)
                 mButtonTimeCounter = ButtonTimeCounter(viewBinding.mGetCode)
                 mButtonTimeCounter?.start(false)
             }

@@ -90,15 +90,15 @@ class PayingActivity : ViewBindingActivity<PayActivityPayingBinding>() {
         when(payType){
             10-> {
                 PayHelper.weixinPay(this,authCode)
-                viewModel.setPayStatus(false)
+                viewModel.setPayStatus(true)
             }
             20->{
                 PayHelper.zhifubaoPay(this,authCode){
                 }
-                viewModel.setPayStatus(false)
+                viewModel.setPayStatus(true)
             }
             30->{
-                viewModel.setPayStatus(false)
+                viewModel.setPayStatus(true)
             }
         }
     }

@@ -72,6 +72,7 @@ class HomeOrderEvaluateViewModel : AppFileViewModel() {
             "context" to content,
             "goodComment" to "",
             "score" to score,
+            "pictureId" to mListFileIds,
         )), object : CallBack<NoResponseResult>() {
             override fun onSuccess(result: NoResponseResult) {
                 subimt.value = true

@@ -1,0 +1,182 @@
+package com.yh.td.ui.home
+
+import android.widget.TextView
+import com.bz.lib_uesr.ui.LoginActivity
+import com.yh.lib_ui.view.Header
+import com.yh.td.AppTest
+import com.yh.td.R
+import com.yh.td.TestApp
+import com.yh.td.route.H5Route
+import com.yh.td.ui.home.HomeKit.click
+import com.yh.td.ui.home.HomeKit.fix
+import com.yh.td.ui.home.HomeKit.js
+import com.yh.td.ui.home.HomeKit.pageCalls
+import com.yh.td.ui.home.HomeKit.tap
+import com.yh.td.ui.home.HomeKit.texts
+import com.yh.td.ui.home.HomeKit.web
+import com.yh.td.ui.waybill.OrderDetailsActivity
+import com.yh.td.view.WebViewActivity
+import com.yh.td.viewModel.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import q.rorbin.badgeview.QBadgeView
+import com.yh.td.utils.LocUser
+import org.robolectric.annotation.Config
+import stubserver.BackendServer
+import stubserver.HomeRoutes
+import stubserver.WaybillRoutes
+import stubserver.State
+
+/** The home tab: service organisation, unread badge, message centre, system and order messages, H5 service pages. */
+class HomeTest : AppTest() {
+
+    @Test
+    fun dashboardNamesTheOrganisationOfTheFixAndSwitchesToAPickedOne() {
+        fix()
+        val home = HomeKit.home()
+        val view = home.requireView()
+        val loc = view.findViewById<TextView>(R.id.mLoc)
+        TestApp.waitUntil { loc.text == "北京服务中心" }
+        assertEquals("1", HomeViewModel.mLocOrgBean?.orgId)
+
+        click(view, R.id.mLocLine)
+        TestApp.waitUntil { "上海服务中心" in texts() }
+        tap("上海服务中心")
+        assertEquals("上海服务中心", loc.text)
+        assertEquals("3", HomeViewModel.mLocOrgBean?.orgId)
+        val last = pageCalls(web(view, R.id.mWebView)).last()
+        assertTrue(last, "dashboradSwitchOrgid" in last && "\"orgid\":\"3\"" in last)
+    }
+
+    @Test
+    fun badgeCountsTheUnreadAndTheMessageCentreClearsThem() {
+        fix()
+        HomeKit.login(server)
+        val home = HomeKit.home()
+        val unread = synchronized(server.state()) { server.state().messages.size }
+        TestApp.waitUntil { home.bragevView.badgeNumber == unread }
+
+        click(home.requireView(), R.id.mLinMessage)
+        val centre = HomeKit.next<ConversationListActivity>()
+        TestApp.idle(300)
+        HomeKit.await { "系统消息" in texts() && "订单消息" in texts() }
+        assertEquals(listOf(unread, 0), badges())
+
+        centre.findViewById<Header>(R.id.mHeader).rightView.performClick()
+        HomeKit.await { badges() == listOf(0, 0) }
+        // The server has them read too: the home tab shows no badge on its next visit.
+        val again = HomeKit.home()
+        TestApp.waitUntil { again.bragevView.badgeNumber == 0 }
+    }
+
+    private fun badges() = HomeKit.windows().flatMap { root ->
+        val found = mutableListOf<Int>()
+        fun walk(v: android.view.View) {
+            if (v.id == R.id.mQBadgeView) found += (v.tag as QBadgeView).badgeNumber
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        found
+    }
+
+    @Test
+    fun systemMessagesArePagedWithRefreshAndLoadMore() {
+        synchronized(server.state()) {
+            val messages = server.state().messages
+            while (messages.size < 12) messages.add(State.Message().apply {
+                id = 100 + messages.size; title = "公告${messages.size}"; message = "内容${messages.size}"
+                pushTime = "2026-11-0${messages.size % 9 + 1} 08:00:00"
+            })
+        }
+        val total = synchronized(server.state()) { server.state().messages.size }
+        fix()
+        HomeKit.login(server)
+        click(HomeKit.home().requireView(), R.id.mLinMessage)
+        HomeKit.next<ConversationListActivity>()
+        HomeKit.await { "系统消息" in texts() }
+        tap("系统消息")
+        val sys = HomeKit.next<SysMessageActivity>()
+        val list = sys.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecyclerView)
+        TestApp.idle(300)
+        HomeKit.await { list.adapter!!.itemCount == 10 }
+        assertTrue("平台公告" in texts() || "会员活动" in texts())
+
+        sys.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
+        TestApp.idle(500)
+        HomeKit.await { list.adapter!!.itemCount == total }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun anOrderMessageOpensItsWaybillOrTheFinishedWaybillsPage() {
+        fix()
+        val phone = HomeKit.login(server)
+        synchronized(server.state()) {
+            val st = server.state()
+            val d = st.driverByPhone(phone)
+            // Two cargo orders that the platform dispatches to the driver; the second is finished since.
+            val orders = (1..2).map { n ->
+                BackendServer.GSON.fromJson(BackendServer.GSON.toJson(st.cargoOrders[0]), State.CargoOrder::class.java)
+                    .apply { orderSn = "GDH$phone$n"; orderStatus = 1 }.also { st.cargoOrders.add(it) }
+            }
+            orders.forEach { WaybillRoutes.dispatch(st, d, it.orderSn) }
+            val waybills = st.area(WaybillRoutes.Book::class.java).waybills.filter { it.order in orders }
+            waybills[1].status = 300
+            HomeRoutes.orderMessage(st, d, "派单通知", "您有新的运单", waybills[0].transportSn, 100, orders[0])
+            HomeRoutes.orderMessage(st, d, "运单完成", "运单已完成", waybills[1].transportSn, 300, orders[1])
+        }
+        click(HomeKit.home().requireView(), R.id.mLinMessage)
+        HomeKit.next<ConversationListActivity>()
+        TestApp.idle(300)
+        HomeKit.await { "订单消息" in texts() }
+        tap("订单消息")
+        HomeKit.next<OrderMessageActivity>()
+        TestApp.idle(300)
+        HomeKit.await { "您有新的运单" in texts() && "运单已完成" in texts() }
+
+        tap("运单已完成")
+        var web: android.content.Intent? = null
+        HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
+        assertTrue(web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith("/waybill-detail-over") })
+        tap("您有新的运单")
+        HomeKit.await { runCatching { HomeKit.startedOf(OrderDetailsActivity::class.java) }.isSuccess }
+    }
+
+    @Test
+    fun servicePageActionsDoWhatTheyName() {
+        LocUser.loginOut()
+        fix()
+        val home = HomeKit.home()
+        TestApp.waitUntil { HomeViewModel.mLocOrgBean?.orgId == "1" }
+        // An action of the dashboard opens its service page.
+        js(web(home.requireView(), R.id.mWebView), "maintenanceService")
+        val page = HomeKit.next<HomeWeActivity>()
+        assertEquals(H5Route.MAINTENANCE_SERIVCE, page.intent.getStringExtra("url"))
+        assertTrue(page.needLocationPermission())
+        val web = web(page.window.decorView, R.id.mWebLayout)
+
+        js(web, "carShopHailingDetail", """{"companyId":"5"}""")
+        var sub = HomeKit.startedOf(HomeWeActivity::class.java)
+        assertTrue(sub.getStringExtra("url")!!.endsWith("/car-shop-hailing-detail"))
+        assertTrue("getCarShowHailingCompanyId" in sub.getStringExtra("jsFunction")!!)
+
+        js(web, "carModelAppointmentNextView", """{"id":"9"}""")
+        sub = HomeKit.startedOf(HomeWeActivity::class.java)
+        assertTrue(sub.getStringExtra("jsFunction")!!.contains("\"lat\":39.915"))
+
+        // The organisation a page posts becomes the one the order screens send.
+        js(web, "changeOrgId", """{"orgId":"2","orgName":"保定服务中心"}""")
+        assertEquals("2", HomeViewModel.mLocOrgBean?.orgId)
+        assertEquals("保定服务中心", home.requireView().findViewById<TextView>(R.id.mLoc).text)
+
+        js(web, "lookUpCarFriendComment", """{"carId":"9"}""")
+        HomeKit.startedOf(LoginActivity::class.java)
+
+        js(web, "vehicleTowing")
+        assertEquals(H5Route.VEHICLE_TOWING, HomeKit.startedOf(HomeWeActivity::class.java).getStringExtra("url"))
+
+        js(web, "goBackBook")
+        assertTrue(page.isFinishing)
+    }
+}
