@@ -147,6 +147,8 @@ public final class WaybillRoutes {
                 if (type == 8) d.ordersCancelled++;
                 if (type == 8 || type == 10) w.order.orderStatus = 1;
                 record(w, type == 7 ? "回单上传" : null, r, from);
+                HomeRoutes.orderMessage(st, d, "运单通知", "运单" + w.transportSn + (String) w.records.get(0).get("name"),
+                        w.transportSn, w.status, w.order);
             }
             return null;
         });

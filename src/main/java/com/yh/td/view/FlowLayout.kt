@@ -296,7 +296,7 @@ class FlowLayout : ViewGroup {
         var leftMargin: Int
         var rightMargin: Int
         mImageView.setWillNotDraw(false)
-        mImageView.visibility = VISIBLE
+        if (isHasMoreThanMaxCount) mImageView.visibility = VISIBLE
         val isRtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
         childLeft = if (isRtl) paddingRight else paddingLeft
         val paddingEnd = if (isRtl) paddingLeft else paddingRight

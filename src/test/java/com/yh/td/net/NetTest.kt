@@ -12,6 +12,7 @@ import com.yh.td.push.nextOf
 import com.yh.td.push.startedIntent
 import com.yh.td.push.startApp
 import com.yh.td.utils.LocUser
+import com.yh.td.ui.mine.MineWebActivity
 import com.yh.td.view.WebViewActivity
 import netcore.NetEngine
 import netcore.config.NetConfig
@@ -45,6 +46,23 @@ class NetTest : AppTest() {
         code.viewBinding.mVer.performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(code.isFinishing)
+    }
+
+    @Test
+    fun serverCodeIsToastedAndOnFinishedStillHidesTheLoading() {
+        val main = startApp()
+        login(main)
+        MineWebActivity.open("https://driver.example/#/service-order", main)
+        val page = nextOf(MineWebActivity::class.java)
+        synchronized(server.state()) { // the backend answers once the loading shows
+            page.viewBinding.mWebLayout.realWeb
+                .handleMessage("jsCall", """{"action":"pushMaintainOrTwoOrderDetail","data":{"orderNum":"RO0","orderType":"1"}}""") {}
+            TestApp.idle()
+            assertTrue(TestApp.dialogs().isNotEmpty())
+        }
+        TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "订单不存在" }
+        TestApp.idle()
+        assertTrue(TestApp.dialogs().isEmpty())
     }
 
     @Test

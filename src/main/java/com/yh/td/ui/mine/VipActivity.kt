@@ -285,6 +285,7 @@ class VipActivity : ViewBindingActivity<ActivityMyIdentityBinding>() {
         get() = mVipBean.authStatus
 
     private fun initAuthStatus() {
+        viewBinding.mAction.isEnabled = true
         when (userType) {
             1 -> {
                 //非会员

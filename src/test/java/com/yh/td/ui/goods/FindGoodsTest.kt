@@ -13,9 +13,14 @@ import com.yh.td.MainActivity
 import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.adapter.FindGoodsListAdapter
+import com.yh.td.push.startedIntent
+import com.yh.td.route.H5Route
 import com.yh.td.service.LocationService
+import com.yh.td.ui.mine.MyIdentityActivity
+import com.yh.td.ui.mine.VipActivity
 import com.yh.td.ui.waybill.OrderDetailsActivity
 import com.yh.td.utils.LocUser
+import com.yh.td.view.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -98,7 +103,13 @@ class FindGoodsTest : AppTest() {
         TestApp.waitUntil { data(f).isNotEmpty() }
         // price, descending
         f.requireView().findViewById<View>(R.id.mOrderMoneryLin).performClick()
-        pick(2)
+        synchronized(server.state()) { // the server answers nothing meanwhile
+            pick(2)
+            // another filter can't be opened while that refresh runs
+            TestApp.waitUntil { f.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).isRefreshing }
+            f.requireView().findViewById<View>(R.id.mOrderTimeyLin).performClick()
+            assertEquals("加载中，请稍等", ShadowToast.getTextOfLatestToast())
+        }
         TestApp.waitUntil { data(f).size > 1 && data(f)[0].cargoOwnerPrice == "1800" }
         val prices = data(f).map { it.cargoOwnerPrice!!.toDouble() }
         assertEquals(prices.sortedDescending(), prices)
@@ -151,12 +162,24 @@ class FindGoodsTest : AppTest() {
         assertEquals(R.id.item_waybill to 1, open.getIntExtra("parentPagerId", 0) to open.getIntExtra("childPager", 0))
     }
 
+    /** Taps the go-ahead button of the shown prompt that says [text]. */
+    private fun acceptPrompt(text: String) {
+        var prompt: android.app.Dialog? = null
+        TestApp.waitUntil {
+            prompt = TestApp.dialogs().lastOrNull { TestApp.texts(it.window!!.decorView).any { t -> t.contains(text) } }
+            prompt != null
+        }
+        prompt!!.findViewById<View>(R.id.mRightButton).performClick()
+    }
+
     @Test
     fun notMemberIsOfferedVip() {
         loginDriver(member = false)
         val details = openDetails(newCargo(1)).second
         details.findViewById<View>(R.id.mGet).performClick()
-        TestApp.waitUntil { TestApp.dialogs().any { TestApp.texts(it.window!!.decorView).any { t -> t.contains("您不是会员司机") } } }
+        acceptPrompt("您不是会员司机")
+        val vip = TestApp.launch<VipActivity>(startedIntent(VipActivity::class.java))
+        assertTrue(!vip.isFinishing)
     }
 
     @Test
@@ -166,7 +189,8 @@ class FindGoodsTest : AppTest() {
         val f = goodsTab(startMain())
         TestApp.waitUntil { data(f).any { it.orderSn == sn } }
         list(f).row(data(f).indexOfFirst { it.orderSn == sn }).findViewById<View>(R.id.mGet).performClick()
-        TestApp.waitUntil { TestApp.dialogs().any { TestApp.texts(it.window!!.decorView).any { t -> t.contains("您不是认证司机") } } }
+        acceptPrompt("您不是认证司机")
+        startedIntent(MyIdentityActivity::class.java)
     }
 
     @Test
@@ -192,5 +216,18 @@ class FindGoodsTest : AppTest() {
         TestApp.idle(500)
         assertEquals("com.bz.lib_uesr.ui.LoginActivity", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun supplementaryInfoPageOpensTheCargo() {
+        loginDriver()
+        val sn = newCargo(0)
+        goodsTab(startMain()).requireView().findViewById<View>(R.id.mInfo).performClick()
+        val page = TestApp.launch<WebViewActivity>(startedIntent(WebViewActivity::class.java))
+        val web = page.viewBinding.mWebLayout.realWeb
+        assertEquals(H5Route.PERSONAL_MAP_FILL, shadowOf(web).lastLoadedUrl)
+        web.handleMessage("jsCall", """{"action":"mapFillToOrder","data":{"orderSn":"$sn"}}""") {}
+        val opened = startedIntent(FindGoodsDetailsActivity::class.java)
+        assertEquals(sn, opened.getParcelableExtra<com.yh.td.bean.FindGoodsDetails>("detail")!!.orderSn)
     }
 }

@@ -1,13 +1,19 @@
 package com.yh.td.ui.home
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.bz.lib_uesr.ui.LoginActivity
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.yh.lib_ui.view.Header
 import com.yh.td.AppTest
 import com.yh.td.R
@@ -23,9 +29,12 @@ import com.yh.td.ui.home.HomeKit.started
 import com.yh.td.ui.home.HomeKit.tap
 import com.yh.td.ui.home.HomeKit.texts
 import com.yh.td.ui.home.HomeKit.web
+import com.yh.td.ui.mine.CarSelectActivity
 import com.yh.td.ui.mine.DriversAuthActivity
+import com.yh.td.ui.mine.MineWebActivity
 import com.yh.td.ui.mine.MyIdentityActivity
 import com.yh.td.utils.MathUtils
+import com.yh.td.view.SideBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.HomeRoutes
+import java.io.File
 import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -42,11 +52,19 @@ class HomeOrderTest : AppTest() {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    /** The main activity whose home tab opened the order screen. */
+    private lateinit var main: Activity
+
     /** Logs in, opens the home tab and sends the page's order action; the order screen it opens. */
     private inline fun <reified T : Activity> order(action: String): Pair<T, String> {
         fix()
+        // Allowed before, as a user answers the prompts: an unanswered permission request would stay first in line
+        // for the main screen's results and take the order screen's one from the home tab.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val phone = HomeKit.login(server)
         val home = HomeKit.home()
+        main = home.requireActivity()
         js(web(home.requireView(), R.id.mWebView), action, """{"maintainName":"顺达救援","maintainId":"7"}""")
         TestApp.waitUntil { started() != null }
         return HomeKit.next<T>() to phone
@@ -75,6 +93,60 @@ class HomeOrderTest : AppTest() {
         TestApp.idle()
     }
 
+    /** The brand screen with its list loaded. */
+    private fun brands(): CarSelectActivity {
+        val brands = HomeKit.next<CarSelectActivity>()
+        TestApp.idle(300)
+        HomeKit.await { "北奔" in texts() }
+        return brands
+    }
+
+    /** Picks the brand on the brand screen: the letter index scrolls to "J", then a tap on the row. */
+    private fun brandFromList(screen: Activity) {
+        val brands = brands()
+        val bar = brands.findViewById<SideBar>(R.id.mSideBar)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, bar.height * 10.5f / 27, 0))
+        TestApp.idle()
+        assertEquals("J", TestApp.texts(brands.window.decorView)[1])
+        tap("解放")
+        brandPicked(screen, brands)
+    }
+
+    /** Finds the brand on the brand screen by the first letters of its pinyin. */
+    private fun brandBySearch(screen: Activity) {
+        val brands = brands()
+        val input = brands.findViewById<View>(R.id.mSearchView).findViewById<EditText>(R.id.mInput)
+        input.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        input.setText("jf")
+        val found = brands.findViewById<RecyclerView>(R.id.mSearchRecyclerView)
+        HomeKit.await { found.childCount == 1 }
+        found.getChildAt(0).performClick()
+        brandPicked(screen, brands)
+    }
+
+    private fun brandPicked(screen: Activity, brands: Activity) {
+        assertTrue(brands.isFinishing)
+        shadowOf(screen).receiveResult(brands.intent, shadowOf(brands).resultCode, shadowOf(brands).resultIntent)
+        TestApp.idle()
+        assertEquals("解放", screen.findViewById<TextView>(R.id.mCarBrand).text)
+    }
+
+    /** Picks a photo from the gallery (answered as the picker answers, compressed); the id it was uploaded under. */
+    private fun photo(screen: Activity): String {
+        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        images.getChildAt(0).performClick()
+        TestApp.idle()
+        tap("从相册选择")
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
+        val file = File(screen.cacheDir, "car.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
+        val before = synchronized(server.state()) { server.state().files.keys.toSet() }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        HomeKit.await { images.adapter!!.itemCount == 2 }
+        return synchronized(server.state()) { (server.state().files.keys - before).single() }
+    }
+
     /** Types into the search dialog and taps the found place's address. */
     private fun searchAndPick(keyword: String, address: String) {
         val input = HomeKit.windows().last().findViewById<EditText>(R.id.mInput)
@@ -83,10 +155,14 @@ class HomeOrderTest : AppTest() {
         tap(address)
     }
 
-    /** The order screen closes with RESULT_OK for the home tab. */
+    /** The order screen closes with its result to the home tab, which then opens the order record. */
     private fun placed(screen: Activity) {
         TestApp.waitUntil { screen.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        shadowOf(main).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        TestApp.idle()
+        assertEquals("下单成功", toast())
+        val record = TestApp.launch<MineWebActivity>(HomeKit.startedOf(MineWebActivity::class.java))
+        assertTrue(record.intent.getStringExtra("url")!!.endsWith("/personal-record"))
     }
 
     private fun lastOrder(phone: String) = synchronized(server.state()) {
@@ -94,11 +170,12 @@ class HomeOrderTest : AppTest() {
     }
 
     @Test
-    fun rescueOrderIsPlacedWithItsCarSymptomAndSearchedAddress() {
+    fun rescueOrderIsPlacedWithItsCarSymptomPhotoAndSearchedAddress() {
         val (rescue, phone) = order<RescueRepairActivity>("pushRescue")
-        car(rescue)
+        car(rescue, ::brandFromList)
         HomeKit.await { "爆胎" in texts() }
         tap("爆胎")
+        val picture = photo(rescue)
 
         click(rescue.window.decorView, R.id.mImageAddress)
         searchAndPick("望京", "北京市朝阳区望京街道")
@@ -109,6 +186,7 @@ class HomeOrderTest : AppTest() {
         val order = lastOrder(phone)
         assertEquals("京A12345|JF|10|101|1", listOf("carNumber", "bandType", "carType", "carSubType", "orgId").joinToString("|") { "${order[it]}" })
         assertEquals(listOf("1"), order["carSymptom"])
+        assertEquals(listOf(picture), order["pictureIds"])
         assertEquals("望京|7", "${order["carAddress"]}|${order["repairdragCompanyId"]}")
         assertEquals(39.996, order["carAddressLat"] as Double, 1e-6)
     }
@@ -154,7 +232,7 @@ class HomeOrderTest : AppTest() {
     @Test
     fun towingOrderIsPlacedWithItsWeightEndAndDistance() {
         val (trailer, phone) = order<TrailerActivity>("pushVehicleTowingOrder")
-        car(trailer)
+        car(trailer, ::brandBySearch)
         click(trailer.window.decorView, R.id.mSure)
         assertEquals("请输入车辆重量", toast())
         trailer.findViewById<EditText>(R.id.mWeight).setText("12")

@@ -1,23 +1,40 @@
 package com.yh.td.ui.mine
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bz.lib_uesr.viewmodel.CodeLoginViewModel
 import com.bz.pay.PayFailedActivity
 import com.bz.pay.PaySuccessActivity
+import cn.jpush.android.api.CustomMessage
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.yh.td.AppTest
 import com.yh.td.MainActivity
 import com.yh.td.R
 import com.yh.td.TestApp
+import com.yh.lib_ui.dialog.CommonMessageDialog
+import com.yh.lib_ui.view.Header
+import com.yh.td.adapter.ImageAdapter
 import com.yh.td.bean.BankNameBean
+import com.yh.td.bean.CarBean
+import com.yh.td.bean.CarBrand
+import com.yh.td.bean.CarType
+import com.yh.td.bean.CompanyBeanItemBean
+import com.yh.td.push.MyReceiver
+import com.yh.td.ui.home.HomeKit
 import com.yh.td.utils.LocUser
 import com.yh.td.view.CommonWebView
+import com.yh.td.viewModel.DriversAuthViewModel
+import com.yh.td.viewModel.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -26,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.MineRoutes
 import stubserver.State
+import java.io.File
 
 class MineJobsTest : AppTest() {
     companion object {
@@ -75,7 +93,22 @@ class MineJobsTest : AppTest() {
     /** Delivers the activity's result to the one that started it. */
     private fun back(from: Activity, to: Activity) {
         val result = shadowOf(from)
-        shadowOf(to).receiveResult(shadowOf(to).nextStartedActivityForResult.intent, result.resultCode, result.resultIntent)
+        shadowOf(to).receiveResult(from.intent, result.resultCode, result.resultIntent)
+    }
+
+    /** The next intent started for a result whose class starts with [name], passing over the others. */
+    private fun startedForResult(by: Activity, name: String): Intent {
+        while (true) {
+            val intent = shadowOf(by).nextStartedActivityForResult.intent
+            if (intent.component!!.className.startsWith(name)) return intent
+        }
+    }
+
+    /** Taps the right button of the message dialog that [screen] shows. */
+    private fun confirm(screen: androidx.fragment.app.FragmentActivity) {
+        TestApp.waitUntil { screen.supportFragmentManager.fragments.any { it is CommonMessageDialog } }
+        screen.supportFragmentManager.fragments.filterIsInstance<CommonMessageDialog>().last().dialog!!.findViewById<View>(R.id.mRightButton).performClick()
+        TestApp.idle()
     }
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -192,5 +225,219 @@ class MineJobsTest : AppTest() {
         val failed = nextOf(PayFailedActivity::class.java)
         assertEquals("支付失败", text(failed, R.id.mContent))
         assertEquals(null, d.expireTime)
+    }
+
+    @Test
+    fun vipActionIsEnabledAgainWhenTheReviewPasses() {
+        val d = login()
+        d.authStatus = 2
+        val mine = server.state().area(MineRoutes.Mine::class.java)
+        mine.memberApprove[d.id] = 1
+        js(mineTab(), "vipAction")
+        val vip = nextOf(VipActivity::class.java)
+        assertFalse(vip.findViewById<View>(R.id.mAction).isEnabled)
+        mine.memberApprove[d.id] = 2
+        MyReceiver().onMessage(app, CustomMessage().apply { message = "3"; extra = "" })
+        TestApp.waitUntil { text(vip, R.id.mAction) == vip.getString(R.string.member_payment) }
+        assertTrue(vip.findViewById<View>(R.id.mAction).isEnabled)
+    }
+
+    /** Picks [count] gallery photos for the slot that [open] taps, handed back as PictureSelector does; waits for [uploaded]. */
+    private fun photo(screen: Activity, count: Int = 1, open: () -> Unit, uploaded: () -> Boolean) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Thread.sleep(850) // PictureSelector ignores a second open within 800 ms
+        open()
+        TestApp.idle()
+        HomeKit.tap(screen.resources.getStringArray(R.array.select_take_photo)[0])
+        shadowOf(app).nextStartedActivity
+        val pick = startedForResult(screen, "com.luck.picture")
+        val media = List(count) { File.createTempFile("pic", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }.path }
+            .map { LocalMedia().apply { path = it; compressPath = it } }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(media))
+        TestApp.waitUntil(done = uploaded)
+    }
+
+    private fun tip(format: Int, field: Int) = app.getString(format, app.getString(field)).replace("：", "")
+
+    private fun labelBox(screen: Activity, name: String): CheckBox {
+        val tags = screen.findViewById<RecyclerView>(R.id.mTags)
+        TestApp.waitUntil { (tags.adapter?.itemCount ?: 0) > 0 }
+        tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        tags.layout(0, 0, 1080, tags.measuredHeight)
+        return (0 until tags.childCount).map { tags.getChildAt(it).findViewById<CheckBox>(R.id.cb) }.first { it.text == name }
+    }
+
+    /** Each missing field stops the submit with its toast, in the form's order; the filled form is sent for review. */
+    @Test
+    fun certificationIsSubmittedOnceEveryFieldIsFilled() {
+        HomeKit.fix()
+        val d = login()
+        val web = mineTab()
+        TestApp.waitUntil { HomeViewModel.mLocOrgBean != null }
+        js(web, "driveAuth")
+        val identity = nextOf(MyIdentityActivity::class.java)
+        identity.findViewById<View>(R.id.mAction).performClick()
+        val auth = nextOf(DriversAuthActivity::class.java)
+        val vm = auth.viewModel
+        fun edit(id: Int, value: String) = auth.findViewById<EditText>(id).setText(value)
+        fun pick(id: Int, uploaded: () -> Boolean) = photo(auth, 1, { auth.findViewById<View>(id).performClick() }, uploaded)
+        val steps = listOf<Pair<String, () -> Unit>>(
+            tip(R.string.select_tip, R.string.driver_company) to {
+                auth.findViewById<View>(R.id.mCompanyLayout).performClick()
+                val company = nextOf(CompanyActivity::class.java)
+                TestApp.idle(1000)
+                TestApp.waitUntil { (company.findViewById<RecyclerView>(R.id.mRecyclerView).adapter?.itemCount ?: 0) > 0 }
+                clickRow(company.findViewById(R.id.mRecyclerView), 0)
+                company.findViewById<View>(R.id.mSure).performClick()
+                back(company, auth)
+            },
+            tip(R.string.input_tip, R.string.driver_name) to { edit(R.id.mUserName, "张三") },
+            tip(R.string.upload_tip, R.string.drivers_header) to { pick(R.id.mDHeader) { vm.mDHeaderId.isNotEmpty() } },
+            tip(R.string.input_tip, R.string.driver_number) to { edit(R.id.mCardNum, "110101199001011234") },
+            tip(R.string.upload_tip, R.string.card_front) to { pick(R.id.mFront) { vm.mFrontId.isNotEmpty() } },
+            tip(R.string.upload_tip, R.string.card_back) to { pick(R.id.mBack) { vm.mBackId.isNotEmpty() } },
+            tip(R.string.upload_tip, R.string.drivers_auth) to {
+                val list = auth.findViewById<RecyclerView>(R.id.mRecyclerView)
+                photo(auth, 2, { clickRow(list, 0) }) { (list.adapter as ImageAdapter).realData.size == 2 }
+            },
+            tip(R.string.select_tip, R.string.driver_tag) to { labelBox(auth, "可跑长途").performClick() },
+            tip(R.string.input_tip, R.string.car_num) to { edit(R.id.mCarNum, "京A12345") },
+            tip(R.string.select_tip, R.string.car_color) to {
+                auth.findViewById<View>(R.id.mColorLayout).performClick()
+                TestApp.idle()
+                HomeKit.tap("白色")
+            },
+            tip(R.string.select_tip, R.string.car_brand) to {
+                auth.findViewById<View>(R.id.mCarBarndLayout).performClick()
+                shadowOf(app).nextStartedActivity
+                shadowOf(auth).receiveResult(startedForResult(auth, CarSelectActivity::class.java.name), Activity.RESULT_OK,
+                    Intent().putExtra("bean", CarBrand().apply { code = "JF"; name = "解放" }))
+            },
+            tip(R.string.select_tip, R.string.car_type) to {
+                TestApp.waitUntil { vm.mCarBeans.isNotEmpty() }
+                auth.findViewById<View>(R.id.mCarTypeLayout).performClick()
+                TestApp.idle()
+                HomeKit.tap("厢式货车")
+                HomeKit.tap("4.2米")
+            },
+            tip(R.string.input_tip, R.string.car_volume) to {
+                edit(R.id.mCarVolume, "120")
+                assertEquals("", text(auth, R.id.mCarVolume))
+                edit(R.id.mCarVolume, "30")
+            },
+            tip(R.string.input_tip, R.string.car_length) to { edit(R.id.mCarLength, "4.2") },
+            tip(R.string.input_tip, R.string.car_wide) to { edit(R.id.mCarWide, "2") },
+            tip(R.string.input_tip, R.string.car_high) to { edit(R.id.mCarHigh, "1.8") },
+            tip(R.string.select_tip, R.string.car_and_pz) to { pick(R.id.mCarPhoto) { vm.mCarPhotoId.isNotEmpty() } },
+            tip(R.string.select_tip, R.string.car_auth) to { pick(R.id.mLicense) { vm.mLicenseId.isNotEmpty() } },
+        )
+        for ((toast, fill) in steps) {
+            auth.findViewById<View>(R.id.mAuth).performClick()
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+            fill()
+        }
+        assertEquals("厢式货车(4.2米)", text(auth, R.id.mCarType))
+        auth.findViewById<View>(R.id.mAuth).performClick()
+        TestApp.waitUntil { d.approveStatus == 1 }
+        confirm(auth)
+        back(auth, identity)
+        assertTrue(identity.isFinishing)
+        val cert = server.state().area(MineRoutes.Mine::class.java).certs[d.id]!!
+        val car = cert.getAsJsonArray("carList")[0].asJsonObject
+        assertEquals("北京顺达物流有限公司|张三|2|可跑长途", "${cert["companyName"].asString}|${cert["userName"].asString}|${cert.getAsJsonArray("dlPicture").size()}|${cert.getAsJsonArray("label")[0].asJsonObject["name"].asString}")
+        assertEquals("京A12345|白色|解放|厢式货车|4.2米|30", listOf("carNumber", "carColor", "bandType", "carType", "carSubType", "carriageSize").joinToString("|") { car[it].asString })
+        js(web, "driveAuth")
+        assertEquals(app.getString(R.string.applying), text(nextOf(MyIdentityActivity::class.java), R.id.mAction))
+    }
+
+    /** A driver whose certification went in (through the screen's view model) and was then rejected by the platform. */
+    private fun rejected(): State.Driver {
+        val d = login()
+        val st = server.state()
+        val ids = List(6) { synchronized(st) { "${st.nextId()}".also { st.files[it] = State.StoredFile(it, "$it.jpg", "image/jpeg", byteArrayOf(1)) } } }
+        DriversAuthViewModel().apply {
+            mCompanyBeanItemBean = CompanyBeanItemBean("北京顺达物流有限公司", 1)
+            mDHeaderId = ids[0]; mFrontId = ids[1]; mBackId = ids[2]; mListFileIds = mutableListOf(ids[3]); mCarPhotoId = ids[4]; mLicenseId = ids[5]
+            mCarBrand = CarBrand().apply { code = "JF"; name = "解放" }
+            mCarTypeParentBean = CarBean().apply { code = "10"; carTypeName = "厢式货车" }
+            mCarTypeChildBean = CarType().apply { type = "101"; typeName = "4.2米" }
+            save("张三", "110101199001011234", mutableListOf("1"), "京A12345", "白色", "30", "4.2", "2", "1.8")
+        }
+        TestApp.waitUntil { d.approveStatus == 1 }
+        d.approveStatus = 3
+        d.approveReason = "驾驶证照片不清晰"
+        return d
+    }
+
+    @Test
+    fun rejectedCertificationIsEditedFromItsDetails() {
+        val d = rejected()
+        val mine = server.state().area(MineRoutes.Mine::class.java)
+        val sent = mine.certs[d.id]!!.deepCopy()
+        js(mineTab(), "driveAuth")
+        val identity = nextOf(MyIdentityActivity::class.java)
+        assertEquals("驾驶证照片不清晰", text(identity, R.id.mTipText))
+        identity.findViewById<View>(R.id.mAction).performClick()
+        val edit = nextOf(EditDriversAuthActivity::class.java)
+        assertEquals("北京顺达物流有限公司|张三|解放|厢式货车(4.2米)|30",
+            listOf(R.id.mCompany, R.id.mUserName, R.id.mCarBrand, R.id.mCarType, R.id.mCarVolume).joinToString("|") { text(edit, it) })
+        assertTrue(labelBox(edit, "可跑长途").isChecked)
+        assertEquals(1, (edit.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as ImageAdapter).realData.size)
+        edit.findViewById<EditText>(R.id.mCarNum).setText("京B54321")
+        edit.findViewById<View>(R.id.mAuth).performClick()
+        TestApp.waitUntil { d.approveStatus == 1 }
+        confirm(edit)
+        back(edit, identity)
+        assertTrue(identity.isFinishing)
+        val cert = mine.certs[d.id]!!
+        assertEquals("京B54321", cert.getAsJsonArray("carList")[0].asJsonObject["carNumber"].asString)
+        for (key in listOf("id", "avatarPath", "icFrondPicturePath", "icBackPicturePath", "dlPicture", "label")) assertEquals(key, sent[key], cert[key])
+        assertEquals(sent.getAsJsonArray("carList")[0].asJsonObject["carPicturePath"], cert.getAsJsonArray("carList")[0].asJsonObject["carPicturePath"])
+    }
+
+    /** The wallet page's own actions: the add-bank button, the bank pick handed to the page, opening the account, the nickname. */
+    @Test
+    fun walletPageActionsDoWhatTheyName() {
+        login()
+        js(mineTab(), "personalwallet")
+        val page = nextOf(MineWebActivity::class.java)
+        val web = page.findViewById<CommonWebView>(R.id.mWebLayout)
+        js(web, "noticeAddBank", """{"isShow":true}""")
+        page.findViewById<Header>(R.id.mHeader).rightView.performClick()
+        assertEquals("https://driver.example/#/add-bank-card", nextOf(MineWebActivity::class.java).intent.getStringExtra("url"))
+        js(web, "pushSelectBankCard")
+        nextOf(BankNameActivity::class.java)
+        shadowOf(page).receiveResult(startedForResult(page, BankNameActivity::class.java.name), Activity.RESULT_OK,
+            Intent().putExtra("bean", BankNameBean("ABC", "中国农业银行")))
+        assertTrue(HomeKit.pageCalls(web.realWeb).last().let { "sendBankCardMessage" in it && "ABC" in it })
+        js(web, "pushOpenAccount")
+        nextOf(OpenAccountActivity::class.java)
+        js(web, "popBeforeView", """{"nickName":"老王"}""")
+        assertEquals("老王", LocUser.getUserBean().nickName)
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun serviceOrderIsRatedWithTextStarsAndPhotos() {
+        val d = login()
+        js(mineTab(), "personalBook")
+        val page = nextOf(MineWebActivity::class.java)
+        val web = page.findViewById<CommonWebView>(R.id.mWebLayout)
+        val order = "SO${d.id}"
+        js(web, "commentHomeShopOrder", """{"orderNum":"$order"}""")
+        val rate = nextOf(HomeOrderEvaluateActivity::class.java)
+        rate.findViewById<View>(R.id.mSubmit).performClick()
+        assertEquals("评论内容为空", ShadowToast.getTextOfLatestToast())
+        val list = rate.findViewById<RecyclerView>(R.id.mRecyclerView)
+        photo(rate, 2, { clickRow(list, 0) }) { (list.adapter as ImageAdapter).realData.size == 2 }
+        rate.findViewById<EditText>(R.id.mContent).setText("修得快")
+        rate.findViewById<android.widget.RatingBar>(R.id.mStar).rating = 4f
+        rate.findViewById<View>(R.id.mSubmit).performClick()
+        TestApp.waitUntil { rate.isFinishing }
+        back(rate, page)
+        assertTrue(HomeKit.pageCalls(web.realWeb).last().contains("refreshHomeOrderList"))
+        val rating = server.state().area(MineRoutes.Mine::class.java).ratings[order]!!
+        assertEquals("修得快|4.0|2", "${rating["context"].asString}|${rating["score"].asDouble}|${rating.getAsJsonArray("pictureId").size()}")
     }
 }

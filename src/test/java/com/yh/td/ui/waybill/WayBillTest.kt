@@ -1,6 +1,24 @@
 package com.yh.td.ui.waybill
 
+import android.Manifest
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.ClipboardManager
 import android.content.Intent
+import android.widget.TextView
+import com.chat.ChatActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.yh.td.dialog.BottomSelectStringDialog
+import com.yh.td.dialog.DestListDialog
+import com.yh.td.push.nextOf
+import com.yh.td.push.startedIntent
+import com.yh.td.service.HuanXinService
+import com.yh.td.ui.home.HomeKit
+import com.yh.td.view.WebViewActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +59,167 @@ class WayBillTest : AppTest() {
     private fun rows(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
 
     private fun Fragment.data() = (rows(this).adapter as OrderAdapter).data
+
+    /** The detail screen of the dispatch's waybill, opened from its row on the waybill tab's [pageNo]. */
+    private fun detail(dispatchSn: String, pageNo: Int = 0): OrderDetailsActivity {
+        val f = page(startMain(), pageNo)
+        TestApp.waitUntil { f.data().any { it.dispatchSn == dispatchSn } }
+        rows(f).row(f.data().indexOfFirst { it.dispatchSn == dispatchSn }).performClick()
+        return nextOf(OrderDetailsActivity::class.java)
+    }
+
+    /** Picks a photo from the gallery on [screen] and waits for its upload. */
+    private fun photo(screen: Activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        images.row(0).performClick()
+        TestApp.idle()
+        HomeKit.tap("从相册选择")
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        val file = File(screen.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        TestApp.waitUntil { images.adapter!!.itemCount == 2 }
+    }
+
+    private fun status(sn: String, status: Int) = synchronized(server.state()) { waybill(sn).status = status }
+
+    @Test
+    fun listsPutEachWaybillOnItsPage_andMainOpensTheAskedPage() {
+        val driver = loginDriver()
+        val fresh = WaybillRoutes.dispatch(server.state(), driver, newCargo(0))
+        val going = WaybillRoutes.dispatch(server.state(), driver, newCargo(0)).also { status(it, 120) }
+        val main = startMain()
+        val newPage = page(main, 0)
+        TestApp.waitUntil { newPage.data().any { it.dispatchSn == fresh } }
+        assertTrue(newPage.data().none { it.dispatchSn == going })
+
+        Instrumentation().callActivityOnNewIntent(main, Intent(main, MainActivity::class.java)
+            .putExtra("parentPagerId", R.id.item_waybill).putExtra("childPager", 1))
+        TestApp.idle(300)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
+        val progress = tab.childFragmentManager.fragments.first { it.isResumed }
+        TestApp.waitUntil { progress.data().any { it.dispatchSn == going } }
+        assertTrue(progress.data().none { it.dispatchSn == fresh })
+    }
+
+    @Test
+    fun newTaskAcceptedThenDeparted() {
+        val driver = loginDriver()
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), driver, newCargo(0))
+        var detail = detail(dispatchSn)
+        detail.findViewById<View>(R.id.mRight).performClick()
+        detail = nextOf(OrderDetailsActivity::class.java)
+        assertEquals(110, waybill(dispatchSn).status)
+        assertEquals(1, driver.ordersTaken)
+
+        detail.findViewById<View>(R.id.mRight).performClick()
+        val action = nextOf(ActionActivity::class.java)
+        action.findViewById<View>(R.id.mSure).performClick()
+        TestApp.waitUntil { action.isFinishing }
+        assertEquals(120, waybill(dispatchSn).status)
+        assertEquals(120, nextOf(OrderDetailsActivity::class.java).orderItemDetailsBean.nodeStatus)
+    }
+
+    @Test
+    fun refusingTakesAReasonThenCloses() {
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0))
+        val detail = detail(dispatchSn)
+        detail.findViewById<View>(R.id.mLeft).performClick()
+        TestApp.idle()
+        val reasons = detail.supportFragmentManager.fragments.filterIsInstance<BottomSelectStringDialog>().single()
+        reasons.requireView().findViewById<RecyclerView>(R.id.recyclerview).row(1).performClick()
+        TestApp.waitUntil { detail.isFinishing }
+        assertEquals(500, waybill(dispatchSn).status)
+        assertEquals(detail.resources.getStringArray(R.array.resfued_to)[1], waybill(dispatchSn).records[0]["remark"])
+    }
+
+    @Test
+    fun cancellingNeedsOneReason_thenShowsTheCancelledPage() {
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0)).also { status(it, 110) }
+        detail(dispatchSn, 1).findViewById<View>(R.id.mLeft).performClick()
+        val cancel = nextOf(CancelOrderActivity::class.java)
+        cancel.findViewById<View>(R.id.mAuth).performClick()
+        assertEquals("请选择取消原因！", ShadowToast.getTextOfLatestToast())
+        cancel.findViewById<RecyclerView>(R.id.mRecyclerView).row(0).performClick()
+        cancel.findViewById<View>(R.id.mAuth).performClick()
+        TestApp.waitUntil { cancel.isFinishing }
+        assertEquals(401, waybill(dispatchSn).status)
+        val page = startedIntent(WebViewActivity::class.java)
+        assertTrue(page.extras!!.keySet().any { "${page.extras!!.get(it)}".endsWith("/waybill-detail-cancel") })
+    }
+
+    @Test
+    fun deliveredAtThePickedDestination_thenUnloadedThereWithAPhoto() {
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(1)).also { status(it, 210) }
+        val detail = detail(dispatchSn, 1)
+        var dests: DestListDialog? = null
+        TestApp.waitUntil {
+            detail.findViewById<View>(R.id.mRight).performClick()
+            TestApp.idle()
+            dests = detail.supportFragmentManager.fragments.filterIsInstance<DestListDialog>().firstOrNull()
+            dests != null
+        }
+        dests!!.requireView().findViewById<RecyclerView>(R.id.recyclerview).row(1).performClick()
+        dests!!.requireView().findViewById<View>(R.id.mRightButton).performClick()
+        val delivered = nextOf(ActionActivity::class.java)
+        delivered.findViewById<View>(R.id.mSure).performClick()
+        val w = waybill(dispatchSn)
+        TestApp.waitUntil { w.status == 230 }
+        assertEquals(w.order.endAddressList[1].sort, w.arrivedAt)
+
+        val unloading = nextOf(OrderDetailsActivity::class.java)
+        TestApp.waitUntil { unloading.findViewById<TextView>(R.id.mRight).text == "卸货完成" }
+        unloading.findViewById<View>(R.id.mRight).performClick()
+        val unloaded = nextOf(ActionActivity::class.java)
+        photo(unloaded)
+        unloaded.findViewById<View>(R.id.mSure).performClick()
+        TestApp.waitUntil { unloaded.isFinishing }
+        assertEquals(220, w.status)
+        assertEquals(220, nextOf(OrderDetailsActivity::class.java).orderItemDetailsBean.nodeStatus)
+    }
+
+    @Test
+    fun abnormalFinishOpensTheFinishedPage() {
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0)).also { status(it, 230) }
+        val detail = detail(dispatchSn, 1)
+        assertEquals("异常完成", detail.findViewById<TextView>(R.id.mLeft).text)
+        detail.findViewById<View>(R.id.mLeft).performClick()
+        val action = nextOf(ActionActivity::class.java)
+        photo(action)
+        action.findViewById<View>(R.id.mSure).performClick()
+        val page = startedIntent(WebViewActivity::class.java)
+        assertEquals(310, waybill(dispatchSn).status)
+        assertTrue(page.extras!!.keySet().any { "${page.extras!!.get(it)}".endsWith("/waybill-detail-over") })
+    }
+
+    @Test
+    fun chatOpensOnceTheImIsConnected_contactIsCalled_numberCopied() {
+        val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0)).also { status(it, 110) }
+        val detail = detail(dispatchSn, 1)
+        val message = detail.findViewById<View>(R.id.mMessage)
+        HuanXinService.logined = false
+        message.performClick()
+        assertEquals("正在链接聊天服务器", ShadowToast.getTextOfLatestToast())
+        assertEquals(HuanXinService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+        HuanXinService.logined = true
+        message.performClick()
+        val chat = startedIntent(ChatActivity::class.java)
+        assertEquals(detail.orderItemDetailsBean.emOwnerUserName, chat.getStringExtra("conversationId"))
+        assertEquals(waybill(dispatchSn).transportSn, chat.getStringExtra("transportSn"))
+        HuanXinService.logined = false
+
+        // the pickup contact is called once confirmed; the waybill number is copied
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        detail.findViewById<View>(R.id.mMobile).performClick()
+        TestApp.idle()
+        TestApp.dialogs().last().findViewById<View>(R.id.mRightButton).performClick()
+        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL to "tel:${detail.orderItemDetailsBean.contactPhone}", call.action to call.dataString)
+        detail.findViewById<View>(R.id.mCopy).performClick()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(waybill(dispatchSn).transportSn, clip.getItemAt(0).text.toString())
+    }
 
     @Test
     fun photosRequiredWhenLoadingDone() {
