@@ -229,5 +229,7 @@ class FindGoodsTest : AppTest() {
         web.handleMessage("jsCall", """{"action":"mapFillToOrder","data":{"orderSn":"$sn"}}""") {}
         val opened = startedIntent(FindGoodsDetailsActivity::class.java)
         assertEquals(sn, opened.getParcelableExtra<com.yh.td.bean.FindGoodsDetails>("detail")!!.orderSn)
+        val details = TestApp.launch<FindGoodsDetailsActivity>(opened)
+        assertTrue(TestApp.texts(details.window.decorView).any { it.contains(sn) })
     }
 }

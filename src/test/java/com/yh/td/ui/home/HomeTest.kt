@@ -101,7 +101,7 @@ class HomeTest : AppTest() {
         TestApp.idle(300)
         HomeKit.await { list.adapter!!.itemCount == 10 }
         assertTrue("平台公告" in texts() || "会员活动" in texts())
-
+        TestApp.idle(1000) // the refresh ends; a load-more asked for before then is dropped
         sys.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoLoadMore()
         TestApp.idle(500)
         HomeKit.await { list.adapter!!.itemCount == total }

@@ -32,6 +32,8 @@ import com.yh.td.ui.home.HomeKit
 import com.yh.td.utils.LocUser
 import com.yh.td.view.CommonWebView
 import com.yh.td.viewModel.DriversAuthViewModel
+import com.yh.td.viewModel.VipViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.yh.td.viewModel.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -190,6 +192,8 @@ class MineJobsTest : AppTest() {
         js(web, "vipAction")
         val vip = nextOf(VipActivity::class.java)
         assertEquals(vip.getString(R.string.member_payment), text(vip, R.id.mAction))
+        // a tap before the packages have loaded only loads them
+        TestApp.waitUntil { ViewModelProvider(vip)[VipViewModel::class.java].mRechargeBeans.isNotEmpty() }
         vip.findViewById<View>(R.id.mAction).performClick()
         TestApp.waitUntil { TestApp.dialogs().any { it.findViewById<View>(R.id.recyclerview) != null } }
         return d to vip

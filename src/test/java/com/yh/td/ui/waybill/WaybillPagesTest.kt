@@ -65,6 +65,7 @@ class WaybillPagesTest : AppTest() {
         synchronized(server.state()) { w.status = 300 }
         val f = page(startMain(), 2)
         TestApp.waitUntil { f.data().isNotEmpty() }
+        TestApp.idle(1000) // the list's refresh ends; a refresh asked for before then is dropped
         return w to f
     }
 
@@ -116,6 +117,7 @@ class WaybillPagesTest : AppTest() {
         val orders = TestApp.next<DeliveryOrdersActivity>()!!
         val list = orders.findViewById<RecyclerView>(R.id.mRecyclerView).adapter as DeliveryOrdersAdapter
         HomeKit.await { list.data.size == 2 && orders.findViewById<View>(R.id.mRight).isShown }
+        TestApp.idle(1000) // the list's refresh ends; a refresh asked for before then is dropped
         return orders
     }
 
@@ -131,6 +133,7 @@ class WaybillPagesTest : AppTest() {
         // accept the whole dispatch
         right.performClick()
         HomeKit.await { statuses(sn) == listOf(110, 110) && right.isShown && right.text == "出车" }
+        TestApp.idle(1000)
         // set out with every waybill: no photo needed at 110
         right.performClick()
         val depart = TestApp.next<DeliveryActionActivity>()!!
