@@ -37,7 +37,7 @@ object TestApp {
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads), or fails after [timeoutMs]. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()

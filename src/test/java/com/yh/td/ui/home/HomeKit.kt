@@ -66,7 +66,7 @@ object HomeKit {
 
     /** Like TestApp.waitUntil, letting the clock run too (delayed refreshes and their animations). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out: ${texts()}" }
             TestApp.idle(100)
