@@ -1,20 +1,29 @@
 package com.yh.td.ui.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bz.lib_uesr.viewmodel.CodeLoginViewModel
 import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.yh.lib_ui.view.WidgetBridgeWeb
 import com.yh.td.MainActivity
+import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.service.LocationService
 import com.yh.td.view.CommonWebView
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.BackendServer
+import java.io.File
 
 /** The home tests' steps: a fix, a login, the home tab, the page side of the JS bridge, taps on any window. */
 object HomeKit {
@@ -118,4 +127,22 @@ object HomeKit {
     }
 
     fun started(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+
+    /** Picks a photo on [screen]'s image list from the gallery (answered as the picker answers, compressed); the id it was uploaded under. */
+    fun photo(screen: Activity): String {
+        val server = TestApp.server
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
+        images.getChildAt(0).performClick()
+        TestApp.idle()
+        tap("从相册选择")
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
+        val file = File(screen.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
+        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
+        val before = synchronized(server.state()) { server.state().files.keys.toSet() }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+        await { images.adapter!!.itemCount == 2 }
+        return synchronized(server.state()) { (server.state().files.keys - before).single() }
+    }
 }

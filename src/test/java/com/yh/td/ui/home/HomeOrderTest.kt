@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.bz.lib_uesr.ui.LoginActivity
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.yh.lib_ui.view.Header
 import com.yh.td.AppTest
 import com.yh.td.R
@@ -42,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.HomeRoutes
-import java.io.File
 import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
@@ -131,22 +127,6 @@ class HomeOrderTest : AppTest() {
         assertEquals("解放", screen.findViewById<TextView>(R.id.mCarBrand).text)
     }
 
-    /** Picks a photo from the gallery (answered as the picker answers, compressed); the id it was uploaded under. */
-    private fun photo(screen: Activity): String {
-        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        images.getChildAt(0).performClick()
-        TestApp.idle()
-        tap("从相册选择")
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
-        val file = File(screen.cacheDir, "car.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
-        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
-        val before = synchronized(server.state()) { server.state().files.keys.toSet() }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
-        HomeKit.await { images.adapter!!.itemCount == 2 }
-        return synchronized(server.state()) { (server.state().files.keys - before).single() }
-    }
-
     /** Types into the search dialog and taps the found place's address. */
     private fun searchAndPick(keyword: String, address: String) {
         val input = HomeKit.windows().last().findViewById<EditText>(R.id.mInput)
@@ -175,7 +155,7 @@ class HomeOrderTest : AppTest() {
         car(rescue, ::brandFromList)
         HomeKit.await { "爆胎" in texts() }
         tap("爆胎")
-        val picture = photo(rescue)
+        val picture = HomeKit.photo(rescue)
 
         click(rescue.window.decorView, R.id.mImageAddress)
         searchAndPick("望京", "北京市朝阳区望京街道")

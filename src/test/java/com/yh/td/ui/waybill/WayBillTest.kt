@@ -1,14 +1,11 @@
 package com.yh.td.ui.waybill
 
 import android.Manifest
-import android.app.Activity
 import android.app.Instrumentation
 import android.content.ClipboardManager
 import android.content.Intent
 import android.widget.TextView
 import com.chat.ChatActivity
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.yh.td.dialog.BottomSelectStringDialog
 import com.yh.td.dialog.DestListDialog
 import com.yh.td.push.nextOf
@@ -18,7 +15,6 @@ import com.yh.td.ui.home.HomeKit
 import com.yh.td.view.WebViewActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -41,24 +37,25 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubserver.WaybillRoutes
 
+/** The waybill tab's [page] of a freshly started app, loaded. */
+internal fun page(main: MainActivity, page: Int): Fragment {
+    main.findViewById<View>(R.id.item_waybill).performClick()
+    TestApp.idle(300)
+    val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
+    tab.changePager(page)
+    TestApp.idle(300)
+    return tab.childFragmentManager.fragments.first { it.isResumed }
+}
+
+internal fun rows(f: Fragment): RecyclerView = f.requireView().findViewById(R.id.mRecyclerView)
+
+internal fun Fragment.data() = (rows(this).adapter as OrderAdapter).data
+
 class WayBillTest : AppTest() {
     private fun waybill(sn: String): WaybillRoutes.Waybill = synchronized(server.state()) {
         server.state().area(WaybillRoutes.Book::class.java).waybills.first { it.dispatchSn == sn || it.transportSn == sn }
     }
 
-    /** The waybill tab's [page] of a freshly started app, loaded. */
-    private fun page(main: MainActivity, page: Int): Fragment {
-        main.findViewById<View>(R.id.item_waybill).performClick()
-        TestApp.idle(300)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
-        tab.changePager(page)
-        TestApp.idle(300)
-        return tab.childFragmentManager.fragments.first { it.isResumed }
-    }
-
-    private fun rows(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-
-    private fun Fragment.data() = (rows(this).adapter as OrderAdapter).data
 
     /** The detail screen of the dispatch's waybill, opened from its row on the waybill tab's [pageNo]. */
     private fun detail(dispatchSn: String, pageNo: Int = 0): OrderDetailsActivity {
@@ -66,20 +63,6 @@ class WayBillTest : AppTest() {
         TestApp.waitUntil { f.data().any { it.dispatchSn == dispatchSn } }
         rows(f).row(f.data().indexOfFirst { it.dispatchSn == dispatchSn }).performClick()
         return nextOf(OrderDetailsActivity::class.java)
-    }
-
-    /** Picks a photo from the gallery on [screen] and waits for its upload. */
-    private fun photo(screen: Activity) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        images.row(0).performClick()
-        TestApp.idle()
-        HomeKit.tap("从相册选择")
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        val file = File(screen.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
-        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
-        TestApp.waitUntil { images.adapter!!.itemCount == 2 }
     }
 
     private fun status(sn: String, status: Int) = synchronized(server.state()) { waybill(sn).status = status }
@@ -172,7 +155,7 @@ class WayBillTest : AppTest() {
         TestApp.waitUntil { unloading.findViewById<TextView>(R.id.mRight).text == "卸货完成" }
         unloading.findViewById<View>(R.id.mRight).performClick()
         val unloaded = nextOf(ActionActivity::class.java)
-        photo(unloaded)
+        HomeKit.photo(unloaded)
         unloaded.findViewById<View>(R.id.mSure).performClick()
         TestApp.waitUntil { unloaded.isFinishing }
         assertEquals(220, w.status)
@@ -186,7 +169,7 @@ class WayBillTest : AppTest() {
         assertEquals("异常完成", detail.findViewById<TextView>(R.id.mLeft).text)
         detail.findViewById<View>(R.id.mLeft).performClick()
         val action = nextOf(ActionActivity::class.java)
-        photo(action)
+        HomeKit.photo(action)
         action.findViewById<View>(R.id.mSure).performClick()
         val page = startedIntent(WebViewActivity::class.java)
         assertEquals(310, waybill(dispatchSn).status)

@@ -1,23 +1,16 @@
 package com.yh.td.ui.waybill
 
-import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yh.td.AppTest
-import com.yh.td.MainActivity
 import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.adapter.DeliveryOrdersAdapter
-import com.yh.td.adapter.OrderAdapter
 import com.yh.td.ui.goods.loginDriver
 import com.yh.td.ui.goods.newCargo
 import com.yh.td.ui.goods.row
@@ -36,7 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.WaybillRoutes
-import java.io.File
 
 /** The waybill's own pages: a dispatch's batch actions, the review, the receipt and the expense report. */
 class WaybillPagesTest : AppTest() {
@@ -44,18 +36,6 @@ class WaybillPagesTest : AppTest() {
         server.state().area(WaybillRoutes.Book::class.java).waybills.filter { it.dispatchSn == sn || it.transportSn == sn }
     }
 
-    /** The waybill tab's [page] of a freshly started app, loaded. */
-    private fun page(main: MainActivity, page: Int): Fragment {
-        main.findViewById<View>(R.id.item_waybill).performClick()
-        TestApp.idle(300)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
-        tab.changePager(page)
-        TestApp.idle(300)
-        return tab.childFragmentManager.fragments.first { it.isResumed }
-    }
-
-    private fun rows(f: Fragment) = f.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-    private fun Fragment.data() = (rows(this).adapter as OrderAdapter).data
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun click(a: Activity, id: Int) = HomeKit.click(a.window.decorView, id)
 
@@ -88,23 +68,6 @@ class WaybillPagesTest : AppTest() {
         TestApp.waitUntil { screen.isFinishing }
         shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         TestApp.idle()
-    }
-
-    /** Picks a photo from the gallery (answered as the picker answers, compressed); the id it was uploaded under. */
-    private fun photo(screen: Activity): String {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val images = screen.findViewById<RecyclerView>(R.id.mRecyclerView)
-        images.getChildAt(0).performClick()
-        TestApp.idle()
-        HomeKit.tap("从相册选择")
-        val picker = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(PictureSelectorActivity::class.java.name, picker.intent.component!!.className)
-        val file = File(screen.cacheDir, "receipt.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 0, 16)) }
-        val media = LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }
-        val before = synchronized(server.state()) { server.state().files.keys.toSet() }
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
-        HomeKit.await { images.adapter!!.itemCount == 2 }
-        return synchronized(server.state()) { (server.state().files.keys - before).single() }
     }
 
     private fun statuses(sn: String) = synchronized(server.state()) { waybills(sn).map { it.status } }
@@ -180,7 +143,7 @@ class WaybillPagesTest : AppTest() {
         upload.findViewById<EditText>(R.id.mContent).setText("回单已签")
         click(upload, R.id.mSubmit)
         assertEquals("请先上传图片", toast())
-        val picture = photo(upload)
+        val picture = HomeKit.photo(upload)
         click(upload, R.id.mSubmit)
         back(upload, web)
         val record = synchronized(server.state()) { w.records[0] }
@@ -203,7 +166,7 @@ class WaybillPagesTest : AppTest() {
         report.findViewById<EditText>(R.id.mChargingFee).setText("30")
         click(report, R.id.mSure)
         assertEquals("请上传图片", toast())
-        val picture = photo(report)
+        val picture = HomeKit.photo(report)
         click(report, R.id.mSure)
         back(report, web)
         val r = synchronized(server.state()) { w.reports.single() }
@@ -235,7 +198,7 @@ class WaybillPagesTest : AppTest() {
         val end = TestApp.next<DeliveryActionActivity>()!!
         click(end, R.id.mSure)
         assertEquals("请先上传图片", toast())
-        val picture = photo(end)
+        val picture = HomeKit.photo(end)
         click(end, R.id.mSure)
         TestApp.waitUntil { statuses(sn) == listOf(310, 310) }
         val images = synchronized(server.state()) { waybills(sn).map { it.records[0]["img"].toString() } }
