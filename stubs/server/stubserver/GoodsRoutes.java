@@ -57,7 +57,9 @@ final class GoodsRoutes {
             JsonObject d = GSON.toJsonTree(o).getAsJsonObject();
             d.addProperty("isTakeOrder", o.orderStatus == 1 ? 1 : 0);
             d.addProperty("distance", km(routeKm(o)));
-            d.addProperty("driverDistance", km(toPickup(o, r.number("driverLat", 0), r.number("driverLon", 0))));
+            double lat = r.number("driverLat", 0), lon = r.number("driverLon", 0);
+            d.addProperty("driverDistance", km(toPickup(o, lat, lon)));
+            d.addProperty("travelTime", travelTime(o, lat, lon));
             d.addProperty("previewFlagLabel", o.previewFlag == 1 ? "预约单" : "即时单");
             d.addProperty("previewTime", o.appointTime);
             d.addProperty("totalPrice", (int) Double.parseDouble(o.cargoOwnerPrice));
@@ -96,6 +98,20 @@ final class GoodsRoutes {
     static double toPickup(State.CargoOrder o, double lat, double lon) {
         State.Address start = o.startAddressList.get(0);
         return BackendServer.km(lat, lon, start.lat, start.lon);
+    }
+
+    /**
+     * Minutes from (lat, lon) to the pickup, as the grab sends them: the stand-in driving route's time
+     * (DrivingRouteLine, 60 km/h) in whole minutes.
+     */
+    static String travelTime(State.CargoOrder o, double lat, double lon) {
+        return String.valueOf(Math.round(toPickup(o, lat, lon) * 1000 / (60_000 / 3600.0)) / 60);
+    }
+
+    /** The driver's position sent with the request: its lat / lon parameters, else the headers every request has. */
+    static double position(Req r, String name) {
+        String header = r.header(name);
+        return r.number(name, header == null ? 0 : Double.parseDouble(header));
     }
 
     /** From the pickup through every destination. */

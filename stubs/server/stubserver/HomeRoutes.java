@@ -212,7 +212,7 @@ public final class HomeRoutes {
             m.put("contact", a.contact);
             m.put("contactPhone", a.contactPhone);
         }
-        m.put("endAddressList", o.endAddressList);
+        m.put("endAddressList", o.endAddressList.stream().map(WaybillRoutes::dest).toList());
         m.put("extraService", o.extraServiceList);
         orderMessages(st.area(Home.class), d).add(m);
     }

@@ -3,6 +3,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,13 +112,13 @@ public final class WaybillRoutes {
             return page;
         });
 
-        s.route("POST", "tms/transport/order/detail", r -> detail(waybill(st, s.driver(r), r.need("transportSn"))));
+        s.route("POST", "tms/transport/order/detail", r -> detail(waybill(st, s.driver(r), r.need("transportSn")), r));
 
         s.route("GET", "tms/transport/dest/list", r -> {
             Waybill w = waybill(st, s.driver(r), r.need("transportSn"));
             List<Map<String, Object>> dests = new ArrayList<>();
             for (State.Address a : w.order.endAddressList) {
-                if (w.unloaded.contains(a.sort)) continue;
+                if (w.unloaded.contains(a.sort) || Integer.valueOf(a.sort).equals(w.arrivedAt)) continue;
                 Map<String, Object> m = dest(a);
                 m.put("endAddressDetail", a.addressDetail);
                 m.put("id", a.sort);
@@ -148,7 +149,7 @@ public final class WaybillRoutes {
                 if (type == 8 || type == 10) w.order.orderStatus = 1;
                 record(w, type == 7 ? "回单上传" : null, r, from);
                 HomeRoutes.orderMessage(st, d, "运单通知", "运单" + w.transportSn + (String) w.records.get(0).get("name"),
-                        w.transportSn, w.status, w.order);
+                        w.transportSn, overall(w.status), w.order);
             }
             return null;
         });
@@ -193,7 +194,7 @@ public final class WaybillRoutes {
         }
     }
 
-    /** The destination named by id (its sort), or the only one left when none is named. */
+    /** The destination named by id (its sort), or the next one still to reach when none is named. */
     private static State.Address dest(Waybill w, String destId) {
         List<State.Address> left = new ArrayList<>();
         for (State.Address a : w.order.endAddressList) {
@@ -202,7 +203,14 @@ public final class WaybillRoutes {
         for (State.Address a : left) {
             if (String.valueOf(a.sort).equals(destId)) return a;
         }
-        return destId == null && left.size() == 1 ? left.get(0) : null;
+        left.sort(Comparator.comparingInt(a -> a.sort));
+        return destId == null && !left.isEmpty() ? left.get(0) : null;
+    }
+
+    /** The waybill's overall state (transportStatus) at a node: 300 finished, 400 cancelled or refused, else the node. */
+    static int overall(int node) {
+        if (node == DONE || node == DONE_ABNORMAL) return 300;
+        return node >= 400 ? 400 : node;
     }
 
     /** 1 new, 2 in progress, 3 completed, 4 cancelled (the lists' transportType). */
@@ -244,7 +252,7 @@ public final class WaybillRoutes {
         w.records.add(0, m);
     }
 
-    private static Map<String, Object> dest(State.Address a) {
+    static Map<String, Object> dest(State.Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("contact", a.contact);
         m.put("contactPhone", a.contactPhone);
@@ -283,6 +291,7 @@ public final class WaybillRoutes {
         m.put("startAddressLat", start.lat);
         m.put("startAddressLon", start.lon);
         m.put("transportAppoint", 0);
+        m.put("transportStatus", overall(w.status));
         m.put("transportStatusName", NAMES.get(w.status));
         m.put("transportTypeName", o.orderTypeName);
         return m;
@@ -297,11 +306,10 @@ public final class WaybillRoutes {
         return m;
     }
 
-    private static Map<String, Object> detail(Waybill w) {
+    private static Map<String, Object> detail(Waybill w, Req r) {
         State.CargoOrder o = w.order;
         State.Address start = o.startAddressList.get(0);
         Map<String, Object> m = common(w);
-        m.put("transportStatus", w.status);
         m.put("nodeStatus", w.status);
         m.put("previewFlag", o.previewFlag);
         m.put("createTime", o.createOrderTime);
@@ -312,7 +320,8 @@ public final class WaybillRoutes {
         m.put("companyPhone", o.companyPhone);
         m.put("customerPhone", o.companyPhone);
         m.put("phone", o.phone);
-        m.put("travelTime", w.travelTime);
+        m.put("travelTime", w.travelTime != null ? w.travelTime
+                : GoodsRoutes.travelTime(o, GoodsRoutes.position(r, "lat"), GoodsRoutes.position(r, "lon")));
         m.put("payWayTypeName", o.payTypeLabel);
         m.put("remark", o.remark);
         m.put("transportRecordVoList", w.records);

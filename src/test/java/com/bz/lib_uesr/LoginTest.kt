@@ -116,6 +116,7 @@ class LoginTest : AppTest() {
         TestApp.waitUntil { shadowOf(Start.app).peekNextStartedActivity() != null }
         assertEquals(1004, Start.requestCode(forget))
         val two = TestApp.next<SettingStepTwoPassword>()!!
+        assertTrue(TestApp.texts(two.window.decorView).containsAll(listOf("请设置6-15位的新密码", "1. 密码由6-15位字母和数字组合而成")))
         two.viewBinding.mPassword.setText("123456")
         two.viewBinding.mPassword2.setText("123456")
         two.viewBinding.mSure.performClick()

@@ -21,7 +21,10 @@ abstract class ViewPagerFragment : ViewBindingFragment<UiViewPagerBinding>() {
     override fun initViewBinding(): UiViewPagerBinding = UiViewPagerBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        viewBinding.mViewPager.adapter = YHFragmentPagerAdapter(this, getFragmentList())
+        val fragments = getFragmentList()
+        // The pages are fixed instances: keep them all alive, so none is destroyed and re-added.
+        viewBinding.mViewPager.offscreenPageLimit = fragments.size
+        viewBinding.mViewPager.adapter = YHFragmentPagerAdapter(this, fragments)
         val texts = getTabTexts()
         TabLayoutMediator(viewBinding.tabLayout, viewBinding.mViewPager) { tab, position ->
             tab.customView = TextView(requireContext()).apply {

@@ -72,10 +72,10 @@ class ImagePickerHelper private constructor(
      * @param mRequestCode
      */
     fun takePhoto(mRequestCode: Int) {
-        // Camera only: no gallery, theme or image engine is set. The photo is compressed at
-        // quality 80.
+        // Camera only: no gallery or theme is set. The photo is compressed at quality 80.
         PictureSelector.create(activity)
             .openCamera(PictureMimeType.ofImage())
+            .imageEngine(ImagePickerGlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
             .compressQuality(80)
             .isCompress(true)// 是否压缩
             .forResult(mRequestCode)//结果回调onActivityResult code

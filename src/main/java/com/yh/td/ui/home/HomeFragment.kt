@@ -83,7 +83,12 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
         }
 
         viewBinding.mLinMessage.setOnClickListener {
-            ConversationListActivity.open(requireActivity())
+            if (!LocUser.isLogin()) {
+                // The message centre opens once login succeeds (request code 3007).
+                LoginActivity.openFragment(this, 3007)
+            } else {
+                ConversationListActivity.open(requireActivity())
+            }
         }
         initObserver()
         LocationService.registerListener(listener)
@@ -205,6 +210,9 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
+        if (requestCode == 3007) {
+            ConversationListActivity.open(requireActivity())
+        }
         if (requestCode == 3000 || requestCode == 3001 || requestCode == 3002) {
             ToastUtils.toast("下单成功")
             MineWebActivity.open("https://h5.app.example/#/personal-record", requireActivity())

@@ -147,6 +147,7 @@ class FindGoodsTest : AppTest() {
     fun detailsThenGrab() {
         val driver = loginDriver()
         val (f, details) = openDetails(newCargo(1))
+        assertTrue(details.findViewById<TextView>(R.id.mNeedTime).text.matches(Regex("距装货地.+，预计\\d+")))
         details.findViewById<View>(R.id.mGet).performClick()
         TestApp.waitUntil { ShadowToast.getTextOfLatestToast() == "已接单，请尽快赶往取货地！" }
         TestApp.idle(2100)

@@ -1,12 +1,15 @@
 package com.yh.td.ui.home
 
+import android.app.Activity
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 import com.bz.lib_uesr.ui.LoginActivity
 import com.yh.lib_ui.view.Header
 import com.yh.td.AppTest
 import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.route.H5Route
+import com.yh.td.ui.goods.startMain
 import com.yh.td.ui.home.HomeKit.click
 import com.yh.td.ui.home.HomeKit.fix
 import com.yh.td.ui.home.HomeKit.js
@@ -70,6 +73,19 @@ class HomeTest : AppTest() {
         TestApp.waitUntil { again.bragevView.badgeNumber == 0 }
     }
 
+    @Test
+    fun loggedOutMessageTapLogsInFirst() {
+        val main = startMain() // location granted: no permission request is left unanswered
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        click(home.requireView(), R.id.mLinMessage)
+        val login = HomeKit.startedOf(LoginActivity::class.java)
+        HomeKit.login(server)
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null)
+        TestApp.idle()
+        TestApp.launch<ConversationListActivity>(HomeKit.startedOf(ConversationListActivity::class.java))
+        HomeKit.await { "系统消息" in texts() }
+    }
+
     private fun badges() = HomeKit.windows().flatMap { root ->
         val found = mutableListOf<Int>()
         fun walk(v: android.view.View) {
@@ -108,23 +124,26 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp")
-    fun anOrderMessageOpensItsWaybillOrTheFinishedWaybillsPage() {
+    @Config(qualifiers = "h2400dp")
+    fun anOrderMessageOpensItsWaybillOrTheFinishedOrCancelledWaybillsPage() {
         fix()
         val phone = HomeKit.login(server)
         synchronized(server.state()) {
             val st = server.state()
             val d = st.driverByPhone(phone)
-            // Two cargo orders that the platform dispatches to the driver; the second is finished since.
-            val orders = (1..2).map { n ->
+            // Three cargo orders that the platform dispatches to the driver; the second is finished abnormally
+            // since, the third cancelled.
+            val orders = (1..3).map { n ->
                 BackendServer.GSON.fromJson(BackendServer.GSON.toJson(st.cargoOrders[0]), State.CargoOrder::class.java)
                     .apply { orderSn = "GDH$phone$n"; orderStatus = 1 }.also { st.cargoOrders.add(it) }
             }
             orders.forEach { WaybillRoutes.dispatch(st, d, it.orderSn) }
             val waybills = st.area(WaybillRoutes.Book::class.java).waybills.filter { it.order in orders }
-            waybills[1].status = 300
+            waybills[1].status = 310
+            waybills[2].status = 401
             HomeRoutes.orderMessage(st, d, "派单通知", "您有新的运单", waybills[0].transportSn, 100, orders[0])
             HomeRoutes.orderMessage(st, d, "运单完成", "运单已完成", waybills[1].transportSn, 300, orders[1])
+            HomeRoutes.orderMessage(st, d, "运单取消", "运单已取消", waybills[2].transportSn, 400, orders[2])
         }
         click(HomeKit.home().requireView(), R.id.mLinMessage)
         HomeKit.next<ConversationListActivity>()
@@ -133,12 +152,16 @@ class HomeTest : AppTest() {
         tap("订单消息")
         HomeKit.next<OrderMessageActivity>()
         TestApp.idle(300)
-        HomeKit.await { "您有新的运单" in texts() && "运单已完成" in texts() }
+        HomeKit.await { "您有新的运单" in texts() && "运单已完成" in texts() && "运单已取消" in texts() }
+        val end = synchronized(server.state()) { server.state().cargoOrders[0].endAddressList[0] }
+        assertTrue(texts().contains("${end.addressName}\n${end.contact} ${end.contactPhone}"))
 
-        tap("运单已完成")
-        var web: android.content.Intent? = null
-        HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
-        assertTrue(web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith("/waybill-detail-over") })
+        for ((message, page) in listOf("运单已完成" to "/waybill-detail-over", "运单已取消" to "/waybill-detail-cancel")) {
+            tap(message)
+            var web: android.content.Intent? = null
+            HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
+            assertTrue(page, web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith(page) })
+        }
         tap("您有新的运单")
         HomeKit.await { runCatching { HomeKit.startedOf(OrderDetailsActivity::class.java) }.isSuccess }
     }

@@ -17,6 +17,10 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.yh.td.viewModel.OrderDetailsViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.td.AppTest
 import com.yh.td.MainActivity
@@ -87,10 +91,27 @@ class WayBillTest : AppTest() {
     }
 
     @Test
+    fun aPageStillLoadsAfterTheFarPagesWereShown() {
+        val driver = loginDriver()
+        val main = startMain()
+        page(main, 0)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
+        tab.changePager(3)
+        TestApp.idle(300)
+        tab.changePager(0)
+        TestApp.idle(300)
+        val sn = WaybillRoutes.dispatch(server.state(), driver, newCargo(0))
+        val newPage = tab.childFragmentManager.fragments.first { it.isResumed }
+        newPage.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
+        HomeKit.await { newPage.data().any { it.dispatchSn == sn } }
+    }
+
+    @Test
     fun newTaskAcceptedThenDeparted() {
         val driver = loginDriver()
         val dispatchSn = WaybillRoutes.dispatch(server.state(), driver, newCargo(0))
         var detail = detail(dispatchSn)
+        assertTrue(detail.findViewById<TextView>(R.id.mNeedTime).text.matches(Regex("距装货地.+，预计\\d+")))
         detail.findViewById<View>(R.id.mRight).performClick()
         detail = nextOf(OrderDetailsActivity::class.java)
         assertEquals(110, waybill(dispatchSn).status)
@@ -165,8 +186,12 @@ class WayBillTest : AppTest() {
     @Test
     fun abnormalFinishOpensTheFinishedPage() {
         val dispatchSn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0)).also { status(it, 230) }
+        synchronized(server.state()) { waybill(dispatchSn).arrivedAt = waybill(dispatchSn).order.endAddressList[0].sort }
         val detail = detail(dispatchSn, 1)
-        assertEquals("异常完成", detail.findViewById<TextView>(R.id.mLeft).text)
+        // at the last stop no destination is left: abnormal finish stays offered
+        val dests = ViewModelProvider(detail)[OrderDetailsViewModel::class.java].mDestResultBeans
+        TestApp.waitUntil { dests.value != null }
+        assertEquals("异常完成|完成", "${detail.findViewById<TextView>(R.id.mLeft).text}|${detail.findViewById<TextView>(R.id.mRight).text}")
         detail.findViewById<View>(R.id.mLeft).performClick()
         val action = nextOf(ActionActivity::class.java)
         HomeKit.photo(action)
@@ -215,6 +240,14 @@ class WayBillTest : AppTest() {
         action.findViewById<View>(R.id.mSure).performClick()
         assertEquals("请先上传图片", ShadowToast.getTextOfLatestToast())
         assertEquals(200, w.status)
+        // the camera opens the picker's camera screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        action.findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0).performClick()
+        TestApp.idle()
+        Thread.sleep(800) // the picker drops a call within 800 ms of its last one (an earlier test's)
+        HomeKit.tap("拍照")
+        assertEquals(PictureSelectorCameraEmptyActivity::class.java.name, shadowOf(action).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test

@@ -204,4 +204,36 @@ class WaybillPagesTest : AppTest() {
         val images = synchronized(server.state()) { waybills(sn).map { it.records[0]["img"].toString() } }
         assertEquals(listOf("[resource/file/getPicture/$picture]").let { it + it }, images)
     }
+
+    @Test
+    fun batchArrivalTakesEveryWaybillToItsNextStop() {
+        val sn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(1), newCargo(1))
+        synchronized(server.state()) { waybills(sn).forEach { it.status = 210 } }
+        val orders = dispatchPage(1)
+        assertEquals("送货到达", orders.findViewById<TextView>(R.id.mRight).text)
+        click(orders, R.id.mRight)
+        click(TestApp.next<DeliveryActionActivity>()!!, R.id.mSure)
+        TestApp.waitUntil { statuses(sn) == listOf(230, 230) }
+        // each at the first of its two stops
+        assertEquals(listOf(1, 1), synchronized(server.state()) { waybills(sn).map { it.arrivedAt } })
+    }
+
+    @Test
+    fun cancelledAndAbnormallyFinishedRowsOfADispatchOpenTheirPages() {
+        val sn = WaybillRoutes.dispatch(server.state(), loginDriver(), newCargo(0), newCargo(0), newCargo(0))
+        val ws = waybills(sn)
+        synchronized(server.state()) { ws[0].status = 401; ws[1].status = 310; ws[2].status = 310 }
+        val f = page(startMain(), 2)
+        TestApp.waitUntil { f.data().isNotEmpty() }
+        rows(f).row(0).performClick()
+        val orders = TestApp.next<DeliveryOrdersActivity>()!!
+        val list = orders.findViewById<RecyclerView>(R.id.mRecyclerView)
+        HomeKit.await { (list.adapter as DeliveryOrdersAdapter).data.size == 3 }
+        for ((w, page) in listOf(ws[0] to "/waybill-detail-cancel", ws[1] to "/waybill-detail-over")) {
+            list.row((list.adapter as DeliveryOrdersAdapter).data.indexOfFirst { it.transportSn == w.transportSn }).performClick()
+            var web: android.content.Intent? = null
+            HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
+            assertTrue(page, web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith(page) })
+        }
+    }
 }
