@@ -42,6 +42,11 @@ fun startedIntent(vararg types: Class<*>): Intent {
     return found!!
 }
 
+/** Waits for the app to start the web page, whose extras name a URL ending in [suffix]. */
+fun startedPage(suffix: String): Intent = startedIntent(WebViewActivity::class.java).also { page ->
+    assertTrue(suffix, page.extras!!.keySet().any { "${page.extras!!.get(it)}".endsWith(suffix) })
+}
+
 /** Brings up the activity of [type] that the app asked for. */
 fun <T : Activity> nextOf(type: Class<T>): T = TestApp.launch(startedIntent(type))
 

@@ -8,6 +8,7 @@ import com.yh.lib_ui.view.Header
 import com.yh.td.AppTest
 import com.yh.td.R
 import com.yh.td.TestApp
+import com.yh.td.push.startedPage
 import com.yh.td.route.H5Route
 import com.yh.td.ui.goods.startMain
 import com.yh.td.ui.home.HomeKit.click
@@ -18,7 +19,6 @@ import com.yh.td.ui.home.HomeKit.tap
 import com.yh.td.ui.home.HomeKit.texts
 import com.yh.td.ui.home.HomeKit.web
 import com.yh.td.ui.waybill.OrderDetailsActivity
-import com.yh.td.view.WebViewActivity
 import com.yh.td.viewModel.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -158,9 +158,7 @@ class HomeTest : AppTest() {
 
         for ((message, page) in listOf("运单已完成" to "/waybill-detail-over", "运单已取消" to "/waybill-detail-cancel")) {
             tap(message)
-            var web: android.content.Intent? = null
-            HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
-            assertTrue(page, web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith(page) })
+            startedPage(page)
         }
         tap("您有新的运单")
         HomeKit.await { runCatching { HomeKit.startedOf(OrderDetailsActivity::class.java) }.isSuccess }

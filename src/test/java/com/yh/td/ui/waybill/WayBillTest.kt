@@ -10,9 +10,9 @@ import com.yh.td.dialog.BottomSelectStringDialog
 import com.yh.td.dialog.DestListDialog
 import com.yh.td.push.nextOf
 import com.yh.td.push.startedIntent
+import com.yh.td.push.startedPage
 import com.yh.td.service.HuanXinService
 import com.yh.td.ui.home.HomeKit
-import com.yh.td.view.WebViewActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -149,8 +149,7 @@ class WayBillTest : AppTest() {
         cancel.findViewById<View>(R.id.mAuth).performClick()
         TestApp.waitUntil { cancel.isFinishing }
         assertEquals(401, waybill(dispatchSn).status)
-        val page = startedIntent(WebViewActivity::class.java)
-        assertTrue(page.extras!!.keySet().any { "${page.extras!!.get(it)}".endsWith("/waybill-detail-cancel") })
+        startedPage("/waybill-detail-cancel")
     }
 
     @Test
@@ -196,9 +195,8 @@ class WayBillTest : AppTest() {
         val action = nextOf(ActionActivity::class.java)
         HomeKit.photo(action)
         action.findViewById<View>(R.id.mSure).performClick()
-        val page = startedIntent(WebViewActivity::class.java)
+        startedPage("/waybill-detail-over")
         assertEquals(310, waybill(dispatchSn).status)
-        assertTrue(page.extras!!.keySet().any { "${page.extras!!.get(it)}".endsWith("/waybill-detail-over") })
     }
 
     @Test

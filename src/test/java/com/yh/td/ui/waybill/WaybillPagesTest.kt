@@ -11,6 +11,7 @@ import com.yh.td.AppTest
 import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.adapter.DeliveryOrdersAdapter
+import com.yh.td.push.startedPage
 import com.yh.td.ui.goods.loginDriver
 import com.yh.td.ui.goods.newCargo
 import com.yh.td.ui.goods.row
@@ -231,9 +232,7 @@ class WaybillPagesTest : AppTest() {
         HomeKit.await { (list.adapter as DeliveryOrdersAdapter).data.size == 3 }
         for ((w, page) in listOf(ws[0] to "/waybill-detail-cancel", ws[1] to "/waybill-detail-over")) {
             list.row((list.adapter as DeliveryOrdersAdapter).data.indexOfFirst { it.transportSn == w.transportSn }).performClick()
-            var web: android.content.Intent? = null
-            HomeKit.await { web = runCatching { HomeKit.startedOf(WebViewActivity::class.java) }.getOrNull(); web != null }
-            assertTrue(page, web!!.extras!!.keySet().any { "${web!!.extras!!.get(it)}".endsWith(page) })
+            startedPage(page)
         }
     }
 }
