@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yh.td.viewModel.OrderDetailsViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.yh.td.AppTest
@@ -94,16 +95,16 @@ class WayBillTest : AppTest() {
     fun aPageStillLoadsAfterTheFarPagesWereShown() {
         val driver = loginDriver()
         val main = startMain()
-        page(main, 0)
+        val newPage = page(main, 0)
+        val refresh = newPage.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        HomeKit.await { (rows(newPage).adapter as OrderAdapter).isUseEmpty && refresh.state == RefreshState.None }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<WayBillFragment>().single()
         tab.changePager(3)
         TestApp.idle(300)
-        tab.changePager(0)
-        TestApp.idle(300)
         val sn = WaybillRoutes.dispatch(server.state(), driver, newCargo(0))
-        val newPage = tab.childFragmentManager.fragments.first { it.isResumed }
-        newPage.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
-        HomeKit.await { newPage.data().any { it.dispatchSn == sn } }
+        // coming back refreshes the page
+        tab.changePager(0)
+        HomeKit.await { newPage.isResumed && newPage.data().any { it.dispatchSn == sn } }
     }
 
     @Test
