@@ -239,7 +239,9 @@ public final class WaybillRoutes {
     private static void record(Waybill w, String name, Req r, Integer from) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("name", name != null ? name : NAMES.get(w.status));
-        m.put("createTime", BackendServer.now());
+        String time = BackendServer.now();
+        m.put("createTime", time);
+        m.put("value", time.substring(0, 16));
         if (r != null) {
             m.put("address", r.str("address"));
             m.put("lat", r.str("lat"));

@@ -28,6 +28,7 @@ import com.yh.td.MainActivity
 import com.yh.td.R
 import com.yh.td.TestApp
 import com.yh.td.adapter.OrderAdapter
+import com.yh.td.adapter.OrderTimeLineAdapter
 import com.yh.td.type.OrderHelper
 import com.yh.td.type.PagerAction
 import com.yh.td.type.PagerData
@@ -123,7 +124,18 @@ class WayBillTest : AppTest() {
         action.findViewById<View>(R.id.mSure).performClick()
         TestApp.waitUntil { action.isFinishing }
         assertEquals(120, waybill(dispatchSn).status)
-        assertEquals(120, nextOf(OrderDetailsActivity::class.java).orderItemDetailsBean.nodeStatus)
+        detail = nextOf(OrderDetailsActivity::class.java)
+        assertEquals(120, detail.orderItemDetailsBean.nodeStatus)
+        // the timeline shows each step with its time
+        val timeLine = detail.findViewById<RecyclerView>(R.id.bottom_sheet)
+        val adapter = timeLine.adapter as OrderTimeLineAdapter
+        TestApp.waitUntil { adapter.data.any { it.name == "已出车" } }
+        val shown = (1..adapter.data.size).map { p ->
+            adapter.createViewHolder(timeLine, adapter.getItemViewType(p)).also { adapter.bindViewHolder(it, p) }
+                .getView<TextView>(R.id.mContent).text.toString()
+        }
+        val time = "：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"
+        assertTrue(shown.toString(), shown.any { it.matches(Regex("已接单$time")) } && shown.all { it.matches(Regex(".+$time")) })
     }
 
     @Test
