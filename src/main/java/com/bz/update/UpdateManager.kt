@@ -51,7 +51,9 @@ object UpdateManager {
             .setMessage(version.content)
             .setNegativeButton("以后再说", null)
             .setPositiveButton("立即更新") { _, _ ->
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.downloadUrl)))
+                if (!version.downloadUrl.isNullOrBlank()) {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.downloadUrl)))
+                }
             }
             .show()
     }
