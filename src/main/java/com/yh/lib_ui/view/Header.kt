@@ -33,7 +33,7 @@ class Header @JvmOverloads constructor(context: Context,
 
     fun setupTitleLenth(lenth: Int): Header {
         title!!.maxEms = lenth
-        rightView!!.ellipsize = TextUtils.TruncateAt.END
+        title!!.ellipsize = TextUtils.TruncateAt.END
         return this
     }
 
@@ -128,7 +128,7 @@ class Header @JvmOverloads constructor(context: Context,
             }
         }
         val lineDisplay = typedArray.getBoolean(R.styleable.Header_lineDisplay, false)
-        line!!.visibility = if (titleDisplay) View.VISIBLE else View.GONE
+        line!!.visibility = if (lineDisplay) View.VISIBLE else View.GONE
         // lineColor is only read when lineDisplay is true. Otherwise the layout's own background
         // stays.
         if (lineDisplay) {
