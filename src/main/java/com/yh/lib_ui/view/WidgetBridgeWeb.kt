@@ -118,7 +118,7 @@ open class WidgetBridgeWeb : BridgeWebView {
             realResult.add(uri)
         }
         if (mOldVersionImageCallback != null) {
-            mOldVersionImageCallback?.onReceiveValue(realResult[0])
+            mOldVersionImageCallback?.onReceiveValue(realResult.getOrNull(0))
             mOldVersionImageCallback = null
         }
         if (mImageCallback != null) {
