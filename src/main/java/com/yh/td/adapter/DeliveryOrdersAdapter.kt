@@ -120,9 +120,13 @@ class DeliveryOrdersAdapter(var orderType: OrderType) : YHAdapter<OrderItemBean>
             }
             OrderType.CANCELED -> {
                 holder.getView<TextView>(R.id.mYDistance).visibility = View.GONE
+                holder.getView<TextView>(R.id.mAction).visibility = View.GONE
+                holder.setGone(R.id.mIcStatus, true)
             }
             else -> {
-
+                holder.getView<TextView>(R.id.mYDistance).visibility = View.VISIBLE
+                holder.getView<TextView>(R.id.mAction).visibility = View.GONE
+                holder.setGone(R.id.mIcStatus, true)
             }
         }
         holder.setText(R.id.mStatus, item.appointFlagName)
