@@ -9,6 +9,7 @@ import com.yh.td.bean.DriverLabelBeanItem
 class DriverLabelAdapter : BaseQuickAdapter<DriverLabelBeanItem, BaseViewHolder>(R.layout.item_driver_lable) {
     override fun convert(holder: BaseViewHolder, item: DriverLabelBeanItem) {
         holder.setText(R.id.cb,item.name)
+        holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.cb).isChecked = item.checked
         holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener { buttonView, isChecked ->
             item.checked = isChecked
