@@ -10,6 +10,7 @@ import com.yh.td.bean.LabelBeanItem
 class LabelAdapter : BaseQuickAdapter<LabelBeanItem, BaseViewHolder>(R.layout.item_driver_lable, null) {
     override fun convert(holder: BaseViewHolder, item: LabelBeanItem) {
         holder.setText(R.id.cb, item.label)
+        holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener(null)
         holder.getView<CheckBox>(R.id.cb).isChecked = item.checked
         // Writes each toggle back into the item, so getIds and getContents reflect what the user
         // checked.
