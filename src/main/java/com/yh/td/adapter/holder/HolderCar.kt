@@ -77,6 +77,10 @@ class HolderCar( item: CarBrand,header:HoderCarHeader) :
         return false
     }
 
+    override fun hashCode(): Int {
+        return carItem.hashCode()
+    }
+
     override fun getLayoutRes(): Int {
         return R.layout.item_car_list;
     }
