@@ -143,6 +143,7 @@ class SearchDialog : ViewBindingDialogFragment<DialogSearchBinding>(), OnGetPoiS
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacksAndMessages(null)
         mPoiSearch.destroy()
     }
 
