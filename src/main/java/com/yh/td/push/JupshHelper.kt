@@ -82,6 +82,7 @@ object JupshHelper {
 
     //删除标签
     fun deleteTag(vararg delTags: String) {
+        ++sequence
         val set = delTags.toSet()
         JPushInterface.deleteTags(Application.instance, sequence, set)
     }
