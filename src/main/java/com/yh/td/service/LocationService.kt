@@ -208,8 +208,8 @@ class LocationService : Service() {
             LogUtils.printLog("定位信息 ${location} ${location.city}")
             Log.d("location","当前位置信息--》${location} ${location.city}")
             // Address, city code and coordinates are overwritten on every fix, even when empty.
-            mAddress = location.address.address;
-            mCityCode = location.cityCode;
+            mAddress = location.address?.address ?: "";
+            mCityCode = location.cityCode ?: "";
             mLastlatitude = location.latitude
             mLastLongitude = location.longitude
             mRadius = location.radius
