@@ -325,4 +325,9 @@ class FindGoodsDetailsActivity : BaseOrderDetailsActivity<ActivityOrderGoodsBind
         // from the conversation list.
         viewModel.unReadMessageCount()
     }
+
+    override fun onDestroy() {
+        mTimeRoutePlanSearch.destroy()
+        super.onDestroy()
+    }
 }
