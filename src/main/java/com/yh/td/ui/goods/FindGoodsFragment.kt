@@ -552,4 +552,9 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
         }
         super.onResume()
     }
+
+    override fun onDestroy() {
+        mRoutePlanSearch.destroy()
+        super.onDestroy()
+    }
 }
