@@ -159,6 +159,7 @@ class HomeFragment : ViewBindingFragment<FragmentHomeBinding>() {
 
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
+        LocationService.unRegisterListener(listener)
         super.onDestroyView()
     }
 
