@@ -437,7 +437,7 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
                 // Both payFrom and orderSn must be non-empty to start payment. Otherwise a toast
                 // is shown.
                 if (!TextUtils.isEmpty(payFrom) && !TextUtils.isEmpty(orderSn)) {
-                    PayingActivity.open(this, payType, payFrom!!, authCode!!, orderSn!!)
+                    PayingActivity.open(this, payType, payFrom!!, authCode ?: "", orderSn!!)
                 } else {
                     ToastUtils.toast("网络开小差了，请稍后再试")
                 }

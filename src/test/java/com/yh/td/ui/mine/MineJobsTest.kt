@@ -443,5 +443,8 @@ class MineJobsTest : AppTest() {
         assertTrue(HomeKit.pageCalls(web.realWeb).last().contains("refreshHomeOrderList"))
         val rating = server.state().area(MineRoutes.Mine::class.java).ratings[order]!!
         assertEquals("修得快|4.0|2", "${rating["context"].asString}|${rating["score"].asDouble}|${rating.getAsJsonArray("pictureId").size()}")
+        // paying for it from the balance: the page sends no authCode
+        js(web, "accountPay", """{"payFrom":"3","orderSn":"$order"}""")
+        assertEquals(30, started().getIntExtra("payType", -1))
     }
 }
