@@ -286,6 +286,9 @@ class VipActivity : ViewBindingActivity<ActivityMyIdentityBinding>() {
 
     private fun initAuthStatus() {
         viewBinding.mAction.isEnabled = true
+        viewBinding.mAction.visibility = View.VISIBLE
+        viewBinding.mTip.visibility = View.GONE
+        viewBinding.mRenewLayout.visibility = View.GONE
         when (userType) {
             1 -> {
                 //非会员
