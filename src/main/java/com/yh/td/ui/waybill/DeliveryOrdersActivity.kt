@@ -86,6 +86,7 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
         viewBinding.mRecyclerView.adapter = adapter
 
         viewModel.mOrderItems.observe(this, Observer {
+            adapter.isUseEmpty = true
             adapter.setNewInstance(it?.toMutableList())
         })
 
@@ -270,6 +271,7 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 不需要加载下一页
+        refreshLayout.finishLoadMore()
     }
 
     override fun onResume() {

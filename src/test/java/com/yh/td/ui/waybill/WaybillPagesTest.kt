@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.yh.td.AppTest
 import com.yh.td.R
 import com.yh.td.TestApp
@@ -93,6 +94,10 @@ class WaybillPagesTest : AppTest() {
         val left = orders.findViewById<TextView>(R.id.mLeft)
         val right = orders.findViewById<TextView>(R.id.mRight)
         assertEquals("我要拒单|接单", "${left.text}|${right.text}")
+        // the dispatch's list is one page: pulling up ends at once
+        val refresh = orders.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        refresh.autoLoadMore()
+        HomeKit.await { refresh.state == RefreshState.None }
 
         // accept the whole dispatch
         right.performClick()
@@ -104,7 +109,7 @@ class WaybillPagesTest : AppTest() {
         click(depart, R.id.mSure)
         TestApp.waitUntil { statuses(sn) == listOf(120, 120) }
         back(depart, orders)
-        orders.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout).autoRefresh()
+        refresh.autoRefresh()
         HomeKit.await { list.data.size == 2 && right.isShown && right.text == "通知到达" }
         assertEquals("取消订单", left.text)
         // cancel them all, with a reason
