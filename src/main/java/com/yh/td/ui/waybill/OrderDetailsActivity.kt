@@ -206,7 +206,7 @@ class OrderDetailsActivity : BaseOrderDetailsActivity<ActivityOrderDetailsBindin
                 if (pagerData.status == PagerData.MS_WAY_STATUS_210.status || pagerData.status == PagerData.MS_WAY_STATUS_220.status) {
                     // When the destinations are not loaded yet, this tap only starts the load and
                     // opens nothing; a later tap uses the result.
-                    if (viewModel.mDestResultBeans.value == null) {
+                    if (viewModel.mDestResultBeans.value.isNullOrEmpty()) {
                         viewModel.loadOrderDestApi(orderItemDetailsBean.transportSn)
                     } else {
                         //如果是多目的地
