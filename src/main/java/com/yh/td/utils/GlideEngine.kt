@@ -52,6 +52,7 @@ object GlideEngine {
         val options = RequestOptions()
             .placeholder(placeholder)
             .error(errorId)
+            .fallback(fallback)
         GlideApp.with(view).applyDefaultRequestOptions(options)
             .asDrawable()
             .load(imgUrl)
