@@ -19,10 +19,12 @@ class InputFilterMonery constructor(private var maxLength: Int) : InputFilter {
             if (source == "." && dest.toString().length == 0)
                 return "0."
             if (dest.toString().contains(".")) {
+                if (source.toString().contains(".") && dest.toString().indexOf(".") !in dstart until dend)
+                    return ""
                 val mlength = dest.toString().substring(dest.toString().indexOf(".") + 1).length
-                // Once the part after the point has maxLength digits, further insertions are
-                // rejected. With maxLength 2, "12.34" takes no more input.
-                if (mlength == maxLength)
+                // Once the part after the point has maxLength digits, further insertions after
+                // the point are rejected. With maxLength 2, "12.34" takes no more decimals.
+                if (mlength == maxLength && dstart > dest.toString().indexOf("."))
                     return ""
             }
         } catch (e: Exception) {
