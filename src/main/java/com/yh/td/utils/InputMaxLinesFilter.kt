@@ -16,11 +16,11 @@ class InputMaxLinesFilter(
         dend: Int
     ): CharSequence? {
         val newLinesToBeAdded = countOccurrences(source.toString(), '\n')
-        val newLinesBefore = countOccurrences(dest.toString(), '\n')
+        val newLinesBefore = countOccurrences(dest.toString().removeRange(dstart, dend), '\n')
         // The insertion is rejected whole, not trimmed. This happens if it adds a line break while
         // dest already has maxLines-1 breaks, or if the total length would pass maxCount. With
         // maxLines 3, a third '\n' is refused.
-        if ((newLinesBefore >= maxLines -1 && newLinesToBeAdded > 0) || (dest.toString().length+(source.length) >maxCount)) {
+        if ((newLinesBefore >= maxLines -1 && newLinesToBeAdded > 0) || (dest.toString().length-(dend-dstart)+(source.length) >maxCount)) {
             return ""
         }
         return source
