@@ -5,7 +5,9 @@ import java.util.Comparator
 class LetterComparator<T : ISortItem> : Comparator<T> {
     // "#" 排在最前，"@" 排在最后，其余按字母顺序
     override fun compare(lhs: T, rhs: T): Int {
-        return if (lhs.letter == "@" || rhs.letter == "#") {
+        return if (lhs.letter == rhs.letter) {
+            0
+        } else if (lhs.letter == "@" || rhs.letter == "#") {
             1
         } else if (lhs.letter == "#" || rhs.letter == "@") {
             -1
