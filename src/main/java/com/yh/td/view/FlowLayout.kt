@@ -23,6 +23,7 @@ class FlowLayout : ViewGroup {
     protected var rowCount = 0
     var adapter: FlowLayoutAdapter<*>? = null
         set(adapter) {
+            field?.registerListener(null)
             field = adapter
             // The children are rebuilt right away from the adapter's current data. A null adapter
             // leaves no children.
@@ -60,7 +61,10 @@ class FlowLayout : ViewGroup {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // When an adapter is set, the arrow child already exists, because the setter rebuilds all
         // children through addViews.
-        if (adapter == null) return
+        if (adapter == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         // This must run before the arrow is measured or shown, because it sets
         // isHasMoreThanMaxCount.
         ensureHasMore(widthMeasureSpec, heightMeasureSpec)
@@ -109,6 +113,7 @@ class FlowLayout : ViewGroup {
                 val child = getChildAt(i)
                 if (child.visibility == GONE) continue
                 if (child == mImageView) continue
+                changeLayoutParams(child)
                 measureChild(child, widthMeasureSpec, heightMeasureSpec)
                 var leftMargin = 0
                 var rightMargin = 0
@@ -331,10 +336,10 @@ class FlowLayout : ViewGroup {
                 }
                 childRight = childLeft + leftMargin + child.measuredWidth
                 childBottom = childTop + child.measuredHeight
-                // The arrow starts at the right edge of the last placed item. It is centred
+                // The arrow starts at the end edge of the last placed item. It is centred
                 // vertically on that item: with an item 40 high and an arrow 24 high, the arrow
                 // sits 8 px below the item's top.
-                mArrowStart = childRight
+                mArrowStart = if (isRtl) maxChildEnd - childRight - mImageView.measuredWidth else childRight
                 mArrowTop = childTop + (childBottom - childTop - mImageView.measuredHeight) / 2
                 if (isRtl) {
                     // In RTL, x positions are mirrored against maxChildEnd.
@@ -412,6 +417,10 @@ class FlowLayout : ViewGroup {
                 }
                 childLeft += leftMargin + rightMargin + child.measuredWidth + itemSpacing
             }
+        }
+        if (rowCount == 0) {
+            mArrowStart = childLeft
+            mArrowTop = childTop + (childBottom - childTop - mImageView.measuredHeight) / 2
         }
         if (isHasMoreThanMaxCount) {
             // When opened, the arrow uses arrow_top. Collapsed layout uses arrow_bottom.
