@@ -87,16 +87,17 @@ class HomeRescueOrderStatus : FrameLayout {
         setOrderStatusColor(bean.status)
         //显示/隐藏联系人
         if (TextUtils.isEmpty(bean.name)) {
-            // This only hides the view. No branch sets it VISIBLE again, so after a bean without a
-            // name, later beans with a name leave it gone.
+            // This hides the view; the else branch shows it again for beans with a name.
             mContacts.visibility = View.GONE
         } else {
+            mContacts.visibility = View.VISIBLE
             mContacts.text = bean.name
         }
         //显示/隐藏电话
         if (TextUtils.isEmpty(bean.mobile)) {
             mMobile.visibility = View.GONE
         } else {
+            mMobile.visibility = View.VISIBLE
             mMobile.text = bean.mobile
         }
         //始发地
