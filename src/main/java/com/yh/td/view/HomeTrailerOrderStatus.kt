@@ -100,14 +100,16 @@ class HomeTrailerOrderStatus : FrameLayout {
         if (TextUtils.isEmpty(bean.name)) {
             mContacts.visibility = View.GONE
         } else {
+            mContacts.visibility = View.VISIBLE
             mContacts.text = bean.name
         }
         //显示/隐藏电话
         if (TextUtils.isEmpty(bean.mobile)) {
-            // This only hides the view. No branch sets it VISIBLE again, so after a bean without a
-            // mobile, later beans with one leave it gone; the contacts view behaves the same way.
+            // This hides the view; the other branch shows it again for a bean with a mobile, and
+            // the contacts view behaves the same way.
             mMobile.visibility = View.GONE
         } else {
+            mMobile.visibility = View.VISIBLE
             mMobile.text = bean.mobile
         }
         //始发地
