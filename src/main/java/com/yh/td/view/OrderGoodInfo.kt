@@ -105,6 +105,7 @@ class OrderGoodInfo @JvmOverloads constructor(
             // never apply to them.
             return
         } else {
+            mGoodsTypeGroup.visibility = View.VISIBLE
             mGoodsType.text = gooType.toString()
         }
         //0-其它, 1-拍卖, 2-高额谈判  (运单没有)
