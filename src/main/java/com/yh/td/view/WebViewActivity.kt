@@ -262,7 +262,7 @@ class WebViewActivity : BaseLocationActivity<ActivityWebBinding>(), WidgetBridge
                 viewBinding.mWebLayout.execFunction(
                     JSAction.makeCallJsAction(
                         "refreshCommentView",
-                        JSAction.makeJsData(listOf("orderNum"), listOf(transportSn!!))
+                        JSAction.makeJsData(listOf("orderNum"), listOf(transportSn ?: ""))
                     )
                 )
             }
