@@ -17,7 +17,7 @@ class CompanyViewModel : AppLoadingViewModel() {
             //第一页
             currentPager = 1
         } else {
-            // The page moves forward before the request whatever the outcome. With pageSize 10,
+            // The page moves forward before the request and steps back if it fails. With pageSize 10,
             // the second load-more asks for page 3.
             currentPager = currentPager + 1
         }
@@ -36,6 +36,9 @@ class CompanyViewModel : AppLoadingViewModel() {
             object : CallBack<CompanyBean>() {
                 override fun onError(resultException: ResultException) {
                     super.onError(resultException)
+                    if (loadMore) {
+                        currentPager = currentPager - 1
+                    }
                     finished.value = true
                 }
 
