@@ -42,8 +42,8 @@ class SysMessageViewModel  : AppLoadingViewModel() {
                 finished.value = true
                 if (loadMore) {
                     val temp = arrayListOf<SysMessageItem>();
-                    // A load-more requires an earlier first-page load to have set sysMessages.
-                    temp.addAll(sysMessages.value!!)
+                    // A load-more appends to whatever sysMessages already holds, if anything.
+                    sysMessages.value?.let { temp.addAll(it) }
                     temp.addAll(result.list)
                     sysMessages.value = temp
                 } else {
