@@ -32,7 +32,7 @@ class VipViewModel : AppLoadingViewModel() {
 
             override fun onFinished() {
                 super.onFinished()
-                finished.value = false
+                finished.value = true
             }
         })
     }
