@@ -46,9 +46,9 @@ class CompanyViewModel : AppLoadingViewModel() {
                     finished.value = true
                     if (loadMore) {
                         val temp = arrayListOf<CompanyBeanItemBean>()
-                        // Load-more expects a first-page load to have set the value already. The
-                        // cast and the `!!` on result.list fail if either is null.
-                        temp.addAll(mCompanyBeanItemBeans.value as MutableList<CompanyBeanItemBean>)
+                        // Load-more appends to whatever the value already holds, if anything. The
+                        // `!!` on result.list fails if it is null.
+                        mCompanyBeanItemBeans.value?.let { temp.addAll(it) }
                         temp.addAll(result.list!!)
                         mCompanyBeanItemBeans.value = temp
                     } else {

@@ -104,10 +104,10 @@ class FindGoodsViewModel : AppLoadingViewModel() {
                 finished.value = true
                 if (loadMore) {
                     // Load-more copies the old items and the new page into a fresh list, so the
-                    // LiveData gets a new instance. It relies on an earlier first-page load having
-                    // set mOrderItems.
+                    // LiveData gets a new instance. Without an earlier first page only the new one
+                    // is kept.
                     val temp = mutableListOf<OrderItem>()
-                    temp.addAll(mOrderItems.value as MutableList<OrderItem>)
+                    mOrderItems.value?.let { temp.addAll(it) }
                     temp.addAll(result.orderItemList)
                     mOrderItems.value = temp
                 } else {

@@ -56,9 +56,9 @@ class OrderMessageViewModel : AppLoadingViewModel() {
                     if (loadMore) {
 
                         val temp = ArrayList<OrderMessageItem>()
-                        // Appends to the list already shown, which a first-page load must have
-                        // set. A null page list reposts it unchanged.
-                        temp.addAll(orderMessages.value!!)
+                        // Appends to the list already shown, if any. A null page list reposts it
+                        // unchanged.
+                        orderMessages.value?.let { temp.addAll(it) }
                         result.list?.let {
                             temp.addAll(it)
                         }

@@ -50,7 +50,7 @@ class CancelViewModel : AppLoadingViewModel() {
                 if (loadMore) {
                     // Builds a new list instead of changing the one observers already hold.
                     val temp = arrayListOf<OrderItemBean>()
-                    temp.addAll(mOrderItems.value as MutableList<OrderItemBean>)
+                    mOrderItems.value?.let { temp.addAll(it) }
                     temp.addAll(result.queryTransportListVoList)
                     mOrderItems.value = temp
                 } else {

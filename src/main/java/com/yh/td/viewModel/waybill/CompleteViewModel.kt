@@ -48,7 +48,7 @@ class CompleteViewModel : AppLoadingViewModel() {
                 if (loadMore) {
                     // New list rather than changing the instance observers hold.
                     val temp = arrayListOf<OrderItemBean>()
-                    temp.addAll(mOrderItems.value as MutableList<OrderItemBean>)
+                    mOrderItems.value?.let { temp.addAll(it) }
                     temp.addAll(result.queryTransportListVoList)
                     mOrderItems.value = temp
                 } else {

@@ -48,7 +48,7 @@ class NewViewModel : AppLoadingViewModel() {
                 if (loadMore) {
                     // Builds a new list rather than changing the one already posted to observers.
                     var temp = mutableListOf<OrderItemBean>()
-                    temp.addAll((mOrderItems.value as MutableList<OrderItemBean>))
+                    mOrderItems.value?.let { temp.addAll(it) }
                     temp.addAll(result.queryTransportListVoList)
                     mOrderItems.value = temp
                 } else

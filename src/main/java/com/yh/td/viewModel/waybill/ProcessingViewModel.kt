@@ -46,7 +46,7 @@ class ProcessingViewModel : AppLoadingViewModel() {
                 finished.value = true
                 if (loadMore) {
                     var temp = mutableListOf<OrderItemBean>()
-                    temp.addAll((mOrderItems.value as MutableList<OrderItemBean>))
+                    mOrderItems.value?.let { temp.addAll(it) }
                     temp.addAll(result.queryTransportListVoList)
                     mOrderItems.value = temp
                 } else
