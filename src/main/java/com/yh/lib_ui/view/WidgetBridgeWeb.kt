@@ -122,7 +122,7 @@ open class WidgetBridgeWeb : BridgeWebView {
             mOldVersionImageCallback = null
         }
         if (mImageCallback != null) {
-            mImageCallback?.onReceiveValue(realResult.toTypedArray() as Array<Uri>)
+            mImageCallback?.onReceiveValue(realResult.toTypedArray())
             mImageCallback = null
         }
     }

@@ -39,7 +39,7 @@ class CarListAdapter : FlexibleAdapter<HolderCar> {
             // Offset 0 puts the header at the top edge; plain scrollToPosition only scrolls until
             // the row is visible.
             if (layoutManager is LinearLayoutManager) {
-                (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+                layoutManager.scrollToPositionWithOffset(position, 0)
             } else {
                 layoutManager.scrollToPosition(position)
             }

@@ -24,16 +24,15 @@ class DestListDialog : ViewBindingDialogFragment<DialogDestListBinding>() {
         // The new state is computed before every item is cleared, so tapping the checked item
         // again unchecks it. At most one item is checked at a time.
         destListAdapter.setOnItemClickListener { adapter, view, position ->
-            val cheched = !(destListAdapter.data[position] as DestResultBean).checked
-            destListAdapter.data.forEach { (it as DestResultBean).checked = false }
-            (destListAdapter.data[position] as DestResultBean).checked = cheched
+            val cheched = !destListAdapter.data[position].checked
+            destListAdapter.data.forEach { it.checked = false }
+            destListAdapter.data[position].checked = cheched
             destListAdapter.notifyDataSetChanged()
         }
         viewBinding.mRightButton.setOnClickListener {
-            // Items must be DestResultBean, as in setupList. The first checked item is reported
-            // and the dialog closes; with none checked a toast shows and the dialog stays open.
+            // The first checked item is reported and the dialog closes; with none checked a toast
+            // shows and the dialog stays open.
             for (data in destListAdapter.data) {
-                data as DestResultBean
                 if (data.checked) {
                     listenr?.onSure(data)
                     dismiss()

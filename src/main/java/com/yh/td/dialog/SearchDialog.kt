@@ -84,7 +84,7 @@ class SearchDialog : ViewBindingDialogFragment<DialogSearchBinding>(), OnGetPoiS
         adapter.setOnItemClickListener { _, _, position ->
             selectedClickListener?.let {
                 dismiss()
-                it.onSelected(adapter.data[position] as PoiInfo, position)
+                it.onSelected(adapter.data[position], position)
             }
         }
     }

@@ -9,7 +9,6 @@ import com.yh.lib_ui.activity.ViewBindingActivity
 import com.yh.lib_ui.ext.resString
 import com.yh.td.R
 import com.yh.td.adapter.OrderMessageAdapter
-import com.yh.td.bean.OrderMessageItem
 import com.yh.td.databinding.ActivityOrderMessageBinding
 import com.yh.td.route.JSAction
 import com.yh.td.ui.waybill.OrderDetailsActivity
@@ -55,7 +54,7 @@ class OrderMessageActivity : ViewBindingActivity<ActivityOrderMessageBinding>() 
         // The tapped item must carry a transportSn, which keys the detail request. The result
         // arrives through mOrderItemDetailsBean.
         adapter.setOnItemClickListener { _, _, position ->
-            val transportSn = (adapter.data!![position] as OrderMessageItem).transportSn!!
+            val transportSn = adapter.data!![position].transportSn!!
             viewModel.loadOrderDetail(transportSn)
         }
         // One finished signal ends whichever indicator is running: the refresh one if

@@ -12,7 +12,6 @@ import com.yh.td.bean.CertDetailsBean
 import com.yh.td.bean.CompanyBeanItemBean
 import com.yh.td.bean.DlPicture
 import com.yh.td.bean.DriverLabelBeanItem
-import com.yh.td.databinding.ActivityAuthBinding
 import com.yh.td.utils.GlideEngine
 
 class EditDriversAuthActivity : DriversAuthActivity() {
@@ -35,13 +34,13 @@ class EditDriversAuthActivity : DriversAuthActivity() {
         if (mCertDetailsBean.carList != null && mCertDetailsBean.carList!!.isNotEmpty()) {
             // Only the first car is prefilled; any further cars in carList are ignored.
             val car: Car = mCertDetailsBean.carList!![0]
-            (getViewBinding() as ActivityAuthBinding).mCarNum.setText(car.carNumber)
-            (getViewBinding() as ActivityAuthBinding).mCarColor.setText(car.carColor)
+            getViewBinding().mCarNum.setText(car.carNumber)
+            getViewBinding().mCarColor.setText(car.carColor)
             val mCarBrand: CarBrand = CarBrand()
             mCarBrand.code = car.bandTypeCode
             mCarBrand.name = car.bandType
             getViewModel().mCarBrand = mCarBrand
-            (getViewBinding() as ActivityAuthBinding).mCarBrand.setText(mCarBrand.name);
+            getViewBinding().mCarBrand.setText(mCarBrand.name);
             if (!TextUtils.isEmpty(car.carTypeCode) && !TextUtils.isEmpty(car.carType)) {
                 val mCarTypeParentBean = CarBean()
                 // The !! here cannot throw: both fields were checked non-empty just above. The sub
@@ -49,19 +48,19 @@ class EditDriversAuthActivity : DriversAuthActivity() {
                 mCarTypeParentBean.code = car.carTypeCode!!
                 mCarTypeParentBean.carTypeName = car.carType!!
                 getViewModel().mCarTypeParentBean = mCarTypeParentBean
-                (getViewBinding() as ActivityAuthBinding).mCarType.setText(mCarTypeParentBean.carTypeName);
+                getViewBinding().mCarType.setText(mCarTypeParentBean.carTypeName);
                 if (!TextUtils.isEmpty(car.carSubType) && !TextUtils.isEmpty(car.carSubTypeCode)) {
                     val mCarTypeChildBean = CarType()
                     mCarTypeChildBean.type = car.carSubTypeCode!!
                     mCarTypeChildBean.typeName = car.carSubType!!
                     getViewModel().mCarTypeChildBean = mCarTypeChildBean
-                    (getViewBinding() as ActivityAuthBinding).mCarType.setText("${mCarTypeParentBean.carTypeName}(${mCarTypeChildBean.typeName})")
+                    getViewBinding().mCarType.setText("${mCarTypeParentBean.carTypeName}(${mCarTypeChildBean.typeName})")
                 }
             }
-            (getViewBinding() as ActivityAuthBinding).mCarVolume.setText(car.carriageSize)
-            (getViewBinding() as ActivityAuthBinding).mCarLength.setText(car.carriageLong)
-            (getViewBinding() as ActivityAuthBinding).mCarWide.setText(car.carriageWide)
-            (getViewBinding() as ActivityAuthBinding).mCarHigh.setText(car.carriageHeight)
+            getViewBinding().mCarVolume.setText(car.carriageSize)
+            getViewBinding().mCarLength.setText(car.carriageLong)
+            getViewBinding().mCarWide.setText(car.carriageWide)
+            getViewBinding().mCarHigh.setText(car.carriageHeight)
 
             // A media entry is built even when the id is null, while the stored id falls back to
             // "".
@@ -76,10 +75,10 @@ class EditDriversAuthActivity : DriversAuthActivity() {
     }
 
     private fun initPersonInfo() {
-        (getViewBinding() as ActivityAuthBinding).mUserName.setText(mCertDetailsBean.userName)
+        getViewBinding().mUserName.setText(mCertDetailsBean.userName)
         getViewModel().mDHeader.value = getLocalMedia(mCertDetailsBean.avatarPath?.id)
         getViewModel().mDHeaderId = mCertDetailsBean.avatarPath?.id ?: ""
-        (getViewBinding() as ActivityAuthBinding).mCardNum.setText(mCertDetailsBean.dlCard)
+        getViewBinding().mCardNum.setText(mCertDetailsBean.dlCard)
         getViewModel().mFront.value = getLocalMedia(mCertDetailsBean.icFrondPicturePath?.id)
         getViewModel().mFrontId = mCertDetailsBean.icFrondPicturePath?.id ?: ""
         getViewModel().mBack.value = getLocalMedia(mCertDetailsBean.icBackPicturePath?.id)
@@ -97,7 +96,7 @@ class EditDriversAuthActivity : DriversAuthActivity() {
             true
         )
         getViewModel().mCompanyBeanItemBean = mCompanyBeanItemBean
-        (getViewBinding() as ActivityAuthBinding).mCompany.setText(mCompanyBeanItemBean.companyName)
+        getViewBinding().mCompany.setText(mCompanyBeanItemBean.companyName)
     }
 
     private fun getLocalMedia(id: String?): LocalMedia {

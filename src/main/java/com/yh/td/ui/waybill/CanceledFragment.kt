@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.yh.lib_ui.adapter.YHAdapter
-import com.yh.lib_ui.databinding.UiRefBinding
 import com.yh.lib_ui.fragment.RefreshLayoutFragment
 import com.yh.td.R
 import com.yh.td.adapter.OrderAdapter
@@ -43,8 +42,8 @@ class CanceledFragment : RefreshLayoutFragment<OrderItemBean>() {
 
     override fun initViews() {
         super.initViews()
-        (viewBinding as UiRefBinding).mSmartRefreshLayout.setEnableOverScrollBounce(true)
-        (viewBinding as UiRefBinding).mSmartRefreshLayout.setEnableOverScrollDrag(true)
+        viewBinding.mSmartRefreshLayout.setEnableOverScrollBounce(true)
+        viewBinding.mSmartRefreshLayout.setEnableOverScrollDrag(true)
         // The empty view stays off until the first list arrives, so the placeholder does not show
         // before loading finishes.
         adapter.setEmptyView(R.layout.order_empty_view)
@@ -53,10 +52,10 @@ class CanceledFragment : RefreshLayoutFragment<OrderItemBean>() {
             if (it) {
                 // Closes whichever indicator is active: the refresh one if refreshing, otherwise
                 // load-more.
-                if ((viewBinding as UiRefBinding).mSmartRefreshLayout.isRefreshing) {
-                    (viewBinding as UiRefBinding).mSmartRefreshLayout.finishRefresh()
+                if (viewBinding.mSmartRefreshLayout.isRefreshing) {
+                    viewBinding.mSmartRefreshLayout.finishRefresh()
                 } else {
-                    (viewBinding as UiRefBinding).mSmartRefreshLayout.finishLoadMore()
+                    viewBinding.mSmartRefreshLayout.finishLoadMore()
                 }
             }
         }
