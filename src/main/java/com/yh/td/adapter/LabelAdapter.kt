@@ -14,7 +14,7 @@ class LabelAdapter : BaseQuickAdapter<LabelBeanItem, BaseViewHolder>(R.layout.it
         holder.getView<CheckBox>(R.id.cb).isChecked = item.checked
         // Writes each toggle back into the item, so getIds and getContents reflect what the user
         // checked.
-        holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener { p0, p1 -> item.checked = p1 }
+        holder.getView<CheckBox>(R.id.cb).setOnCheckedChangeListener { _, isChecked -> item.checked = isChecked }
     }
 
     val ids: MutableList<String> get() {

@@ -469,12 +469,12 @@ class FlowLayout : ViewGroup {
      * content than fits.
      */
     private fun addViews() {
-        val dataSize = adapter
-        if (dataSize != null) {
-            for (i in 0..adapter!!.data.size - 1) {
-                addView(adapter!!.getItem(i, context))
+        val currentAdapter = adapter
+        if (currentAdapter != null) {
+            for (i in 0..currentAdapter.data.size - 1) {
+                addView(currentAdapter.getItem(i, context))
             }
-            mImageView = adapter!!.getArrow(context)
+            mImageView = currentAdapter.getArrow(context)
             addView(mImageView)
             mImageView.visibility = GONE
         }

@@ -87,17 +87,17 @@ class FindGoodsFragment : ViewBindingFragment<FragmentFindGoodsBinding>() {
 
         // The loading dialog is hidden first so it closes even when the result is null or carries
         // an error. In those cases nothing else happens and no toast is shown.
-        override fun onGetDrivingRouteResult(p0: DrivingRouteResult?) {
+        override fun onGetDrivingRouteResult(drivingRouteResult: DrivingRouteResult?) {
             hideLoadingDialog()
-            p0?.let {
-                if (p0.error == SearchResult.ERRORNO.NO_ERROR) {
+            drivingRouteResult?.let {
+                if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
                     // Only the first route line is used. Its driving duration is converted to
                     // minutes and sent with the grab request. This relies on
                     // currentSelectOrderItem having been set in doOrderDistanceTimeSearch before
                     // the search started.
-                    if (p0.routeLines.size >= 1) {
+                    if (drivingRouteResult.routeLines.size >= 1) {
                         val result =
-                            MathUtils.formatDateTimeToMinutes((p0.routeLines[0] as DrivingRouteLine).duration)
+                            MathUtils.formatDateTimeToMinutes((drivingRouteResult.routeLines[0] as DrivingRouteLine).duration)
                         // 抢单
                         viewModel.grabbingOrder(
                             viewModel.currentSelectOrderItem!!.orderSn,

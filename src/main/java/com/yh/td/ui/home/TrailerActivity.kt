@@ -157,9 +157,9 @@ class TrailerActivity : BaseHomeOrderActivity<ActivityTrailerBinding>() {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // A null Editable counts as 0 characters.
-                viewBinding.mSize.text = resString(R.string.text_input_size, (p0 ?: "").length.toString())
+                viewBinding.mSize.text = resString(R.string.text_input_size, (s ?: "").length.toString())
 
             }
 
