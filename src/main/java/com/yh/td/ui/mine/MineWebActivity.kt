@@ -492,12 +492,12 @@ class MineWebActivity : BaseLocationActivity<ActivityWebBinding>(),
 
             RECHARGE -> viewBinding.mWebLayout.execFunction(JSAction.makeCallJsAction("refreshRechargeWalletMessage"))
 
-            6666 -> {
+            PayingActivity.PAYING -> {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
-            1117, 1118 -> viewBinding.mWebLayout.execFunction(JSAction.makeCallJsAction("refreshPersonalWallet"))
+            OpenAccountActivity.DEFAULT_OPEN_ACCOUNT_REQUEST, OpenAccountCodeActivity.DEFAULT_OPEN_ACCOUNT_CODE_REQUEST -> viewBinding.mWebLayout.execFunction(JSAction.makeCallJsAction("refreshPersonalWallet"))
 
             // Every child screen that can change a home order refreshes the same order list.
             CANCEL_ORDER, HOME_ORDER_EVALUATE, RESCUE_REPAIR_ACTIVITY, SUBSCRIBE_ACTIVITY, TRAILER_ACTIVITY -> viewBinding.mWebLayout.execFunction(JSAction.makeCallJsAction("refreshHomeOrderList"))

@@ -96,7 +96,7 @@ class OpenAccountActivity : ViewBindingActivity<ActivityOpenAccountBinding>() {
         }
         when (requestCode) {
             // bank selected in BankNameActivity
-            1000 -> {
+            BankNameActivity.REQUEST_CODE -> {
                 // Assumes that RESULT_OK from the bank picker always carries a "bean" extra.
                 // Missing data would throw here.
                 viewModel.mBankNameBean = data!!.getParcelableExtra("bean")

@@ -287,13 +287,14 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
             return
         }
         when (requestCode) {
-            // For 1001 the buttons are hidden and the list is cleared without reloading.
-            1001 -> {
+            // After the batch action the buttons are hidden and the list is cleared without
+            // reloading.
+            DeliveryActionActivity.REQUEST_CODE -> {
                 viewBinding.mLeft.visibility = View.GONE
                 viewBinding.mRight.visibility = View.GONE
                 adapter.setNewInstance(null)
             }
-            1002 -> {
+            DeliveryCancelOrderActivity.REQUEST_CODE -> {
                 finish()
             }
             else -> {

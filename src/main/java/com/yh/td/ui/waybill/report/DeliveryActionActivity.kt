@@ -73,7 +73,7 @@ class DeliveryActionActivity : BasePhotoActivity<ActivityOrderActionBinding>() {
             }
             val intent = Intent(activity, DeliveryActionActivity::class.java)
             intent.putExtras(bundle)
-            activity.startActivityForResult(intent, 1001)
+            activity.startActivityForResult(intent, REQUEST_CODE)
         }
 
         /**
