@@ -17,8 +17,8 @@ class CompanyViewModel : AppLoadingViewModel() {
             //第一页
             currentPager = 1
         } else {
-            // The page moves forward before the request and steps back if it fails. With pageSize 10,
-            // the second load-more asks for page 3.
+            // The page moves forward before the request and steps back if it fails. With
+            // pageSize 10, the second load-more asks for page 3.
             currentPager = currentPager + 1
         }
         launchApi(

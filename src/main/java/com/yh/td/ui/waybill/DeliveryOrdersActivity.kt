@@ -185,8 +185,8 @@ class DeliveryOrdersActivity : ViewBindingActivity<ActivityOrdersBinding>(), OnR
             if (!it) {
                 return@Observer
             }
-            // onLoadMore starts no request, so whichever spinner is running, refresh or load-more,
-            // is closed when the view model reports the load finished.
+            // Whichever spinner is running, refresh or load-more, is closed when the view model
+            // reports the load finished; onLoadMore starts no request and closes its own.
             if (viewBinding.mSmartRefreshLayout.isRefreshing) {
                 viewBinding.mSmartRefreshLayout.finishRefresh()
             } else {
