@@ -59,11 +59,13 @@ class OrderMessageAdapter : BaseQuickAdapter<OrderMessageItem, BaseViewHolder>(R
         (holder.getView<RecyclerView>(R.id.mEndRecyclerView).adapter as MessageEndAdapter).setNewInstance(item.endAddressList?.toMutableList())
         // previewFlag 1 shows "预约"; any other value, including 0, shows "即时".
         holder.setText(R.id.mOrderStatus, if (item.previewFlag == 1) "预约" else "即时")
-        // Only the "即时" case sets the grey outline and text colour; the "预约" case sets no style
-        // here.
+        // "即时" gets the grey outline and text colour, "预约" the orange fill and text colour.
         if (item.previewFlag != 1) {
             holder.getView<TextView>(R.id.mOrderStatus).background = resDrawable(holder.itemView.context, R.drawable.shape_st_666b8c)
             holder.getView<TextView>(R.id.mOrderStatus).setTextColor(resColor(holder.itemView.context, R.color.ui_color_666b8c))
+        } else {
+            holder.getView<TextView>(R.id.mOrderStatus).background = resDrawable(holder.itemView.context, R.drawable.shape_bg_33fd7246)
+            holder.getView<TextView>(R.id.mOrderStatus).setTextColor(resColor(holder.itemView.context, R.color.ui_color_fd7246))
         }
         holder.setText(R.id.mPrice, item.guidePrice)
         holder.setText(R.id.mDataTime, item.previewTime)

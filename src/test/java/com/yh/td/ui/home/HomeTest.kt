@@ -2,6 +2,9 @@ package com.yh.td.ui.home
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.robolectric.Shadows.shadowOf
 import com.bz.lib_uesr.ui.LoginActivity
 import com.yh.lib_ui.view.Header
@@ -21,6 +24,7 @@ import com.yh.td.ui.home.HomeKit.web
 import com.yh.td.ui.waybill.OrderDetailsActivity
 import com.yh.td.viewModel.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import q.rorbin.badgeview.QBadgeView
@@ -150,11 +154,26 @@ class HomeTest : AppTest() {
         TestApp.idle(300)
         HomeKit.await { "订单消息" in texts() }
         tap("订单消息")
-        HomeKit.next<OrderMessageActivity>()
+        val page = HomeKit.next<OrderMessageActivity>()
         TestApp.idle(300)
         HomeKit.await { "您有新的运单" in texts() && "运单已完成" in texts() && "运单已取消" in texts() }
         val end = synchronized(server.state()) { server.state().cargoOrders[0].endAddressList[0] }
         assertTrue(texts().contains("${end.addressName}\n${end.contact} ${end.contactPhone}"))
+
+        // A scheduled order's message comes first after a refresh, in a row that showed an instant order.
+        synchronized(server.state()) {
+            val st = server.state()
+            val o = st.cargoOrders.first { it.orderSn == "GDH${phone}1" }.apply { previewFlag = 1 }
+            HomeRoutes.orderMessage(st, st.driverByPhone(phone), "派单通知", "您有新的预约运单", "", 100, o)
+        }
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        HomeKit.await { refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        HomeKit.await { "您有新的预约运单" in texts() && refresh.state == RefreshState.None }
+        val status = page.findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<TextView>(R.id.mOrderStatus)
+        assertEquals("预约", status.text)
+        assertNotEquals(page.getColor(R.color.ui_color_666b8c), status.currentTextColor)
 
         for ((message, page) in listOf("运单已完成" to "/waybill-detail-over", "运单已取消" to "/waybill-detail-cancel")) {
             tap(message)
