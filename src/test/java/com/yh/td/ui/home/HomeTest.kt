@@ -154,7 +154,7 @@ class HomeTest : AppTest() {
         TestApp.idle(300)
         HomeKit.await { "订单消息" in texts() }
         tap("订单消息")
-        val page = HomeKit.next<OrderMessageActivity>()
+        val messagePage = HomeKit.next<OrderMessageActivity>()
         TestApp.idle(300)
         HomeKit.await { "您有新的运单" in texts() && "运单已完成" in texts() && "运单已取消" in texts() }
         val end = synchronized(server.state()) { server.state().cargoOrders[0].endAddressList[0] }
@@ -166,14 +166,14 @@ class HomeTest : AppTest() {
             val o = st.cargoOrders.first { it.orderSn == "GDH${phone}1" }.apply { previewFlag = 1 }
             HomeRoutes.orderMessage(st, st.driverByPhone(phone), "派单通知", "您有新的预约运单", "", 100, o)
         }
-        val refresh = page.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
+        val refresh = messagePage.findViewById<SmartRefreshLayout>(R.id.mSmartRefreshLayout)
         HomeKit.await { refresh.state == RefreshState.None }
         refresh.autoRefresh()
         HomeKit.await { "您有新的预约运单" in texts() && refresh.state == RefreshState.None }
-        val status = page.findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(0)!!
+        val status = messagePage.findViewById<RecyclerView>(R.id.mRecyclerView).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<TextView>(R.id.mOrderStatus)
         assertEquals("预约", status.text)
-        assertNotEquals(page.getColor(R.color.ui_color_666b8c), status.currentTextColor)
+        assertNotEquals(messagePage.getColor(R.color.ui_color_666b8c), status.currentTextColor)
 
         for ((message, page) in listOf("运单已完成" to "/waybill-detail-over", "运单已取消" to "/waybill-detail-cancel")) {
             tap(message)
